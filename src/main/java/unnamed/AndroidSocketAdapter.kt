@@ -1,0 +1,62 @@
+package unnamed
+
+import android.net.ssl.SSLSockets
+import android.os.Build
+import java.io.IOException
+import javax.net.ssl.SSLSocket
+
+/**
+ * Protocol negotiation on Android platform API level >= 29.
+ */
+internal class AndroidSocketAdapter : SocketAdapter {
+    override fun a(sslSocket: SSLSocket): Boolean = SSLSockets.isSupportedSocket(sslSocket)
+
+    override fun b(sslSocket: SSLSocket): String? {
+        val socketParameters = sslSocket.applicationProtocol
+        // An empty protocol string means none was negotiated, so it is reported as null.
+        return if (socketParameters == null || socketParameters == "") {
+            null
+        } else {
+            socketParameters
+        }
+    }
+
+    override fun c(
+        sslSocket: SSLSocket,
+        hostname: String?,
+        protocols: List<Protocol>,
+    ) {
+        try {
+            SSLSockets.setUseSessionTickets(sslSocket, true)
+
+            // Changes take effect only once the parameters are set back on the socket, which
+            // happens below.
+            val sslParameters = sslSocket.sslParameters
+
+            // Enable ALPN.
+            sslParameters.applicationProtocols = Platform.b(protocols).toTypedArray<String>()
+
+            sslSocket.sslParameters = sslParameters
+        } catch (iae: IllegalArgumentException) {
+            // Platform argument errors are rethrown as IOException, so callers handle a single
+            // exception type.
+            throw IOException("Android internal error", iae)
+        }
+    }
+
+    override val isSupported: Boolean
+        get() = isAndroidSupported
+
+    companion object {
+        fun buildIfSupported(): SocketAdapter? {
+            return if (isAndroidSupported) {
+                AndroidSocketAdapter()
+            } else {
+                null
+            }
+        }
+
+        val isAndroidSupported: Boolean
+            get() = Platform.h() && Build.VERSION.SDK_INT >= 29
+    }
+}

@@ -1,0 +1,163 @@
+package unnamed
+
+import android.os.Bundle
+
+import androidx.navigation.c
+import androidx.navigation.h
+
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * Holds a back stack and the set of entries whose transitions are currently in progress.
+ */
+public abstract class BackStackState {
+
+    public var inProgress: Boolean = false
+
+    /**
+     * A fair lock that serializes the read-modify-write updates of backStack.
+     */
+    private val lock = ReentrantLock(true)
+
+    private val backStack = MutableStateFlow<List<c>>(listOf())
+    private val transitionsInProgress = MutableStateFlow<Set<c>>(setOf())
+
+    /**
+     * The full back stack.
+     */
+    public val backStackFlow: StateFlow<List<c>> = backStack.asStateFlow()
+
+    /**
+     * The set of entries whose transitions are currently in progress.
+     */
+    public val transitionsInProgressFlow: StateFlow<Set<c>> =
+        transitionsInProgress.asStateFlow()
+
+    /**
+     * Removes [entry] from the transitions in progress.
+     */
+    public open fun onTransitionComplete(entry: c) {
+        // Removing an entry that is not in the set leaves the set unchanged.
+        transitionsInProgress.value -= entry
+    }
+
+    /**
+     * Replace the last entry matching the given [backStackEntry] in the [backStack] with it.
+     * @see replaceAndMarkTransition
+     */
+    public open fun replaceEntry(backStackEntry: c) {
+        lock.withLock {
+            val newBackStack = backStackFlow.value.toMutableList()
+            // Matches on f() rather than identity, so a new object replaces the last entry with
+            // the same f().
+            val replaceIndex = newBackStack.indexOfLast { it.f() == backStackEntry.f() }
+            newBackStack[replaceIndex] = backStackEntry
+            backStack.value = newBackStack
+        }
+    }
+
+    /**
+     * Replace the given [backStackEntry] entry in the [backStack]. This will also add both
+     * the [backStackEntry] and the previous entry to the transitions in progress.
+     * @see replaceEntry
+     */
+    public open fun replaceAndMarkTransition(backStackEntry: c) {
+        // This must run before replaceEntry overwrites the entry. last throws if no entry has the
+        // same f().
+        val previousEntry = backStackFlow.value
+            .last { it.f() == backStackEntry.f() }
+        transitionsInProgress.value = transitionsInProgress.value + previousEntry + backStackEntry
+        replaceEntry(backStackEntry)
+    }
+
+    /**
+     * Add the given [popUpTo] entry and the entry below it to the transitions in progress,
+     * then call [popUpToEntry].
+     */
+    public open fun popWithTransition(popUpTo: c, inclusive: Boolean) {
+        // Uses identity (===). It returns only when popUpTo is both transitioning and already gone
+        // from the stack.
+        if (transitionsInProgress.value.any { it === popUpTo } &&
+            backStackFlow.value.none { it === popUpTo }
+        ) {
+            // The entry is already in transition and no longer on the stack, so there is no pop to do
+            return
+        }
+        transitionsInProgress.value += popUpTo
+        // Finds the last entry below popUpTo's last position, e.g. popping C from [A,B,C] gives B.
+        // If popUpTo is not on the stack, it finds none.
+        val nextLatestEntry = backStackFlow.value
+            .findLast { it != popUpTo && backStackFlow.value.lastIndexOf(it) < backStackFlow.value.lastIndexOf(popUpTo)}
+        if (nextLatestEntry != null) {
+            // The entry below popUpTo is marked as in transition as well
+            transitionsInProgress.value += nextLatestEntry
+        }
+        popUpToEntry(popUpTo, inclusive)
+    }
+
+    /**
+     * Only mark the [entry] in transition and do not update the [backStack].
+     */
+    public open fun markTransitionInProgress(entry: c) {
+        transitionsInProgress.value += entry
+    }
+
+    /**
+     * Push the given [backStackEntry] onto the [backStack], but do not add it to
+     * the transitions in progress.
+     *
+     * To push the [backStack] while also adding the new entry to [transitionsInProgress],
+     * use [pushWithTransition].
+     */
+    public open fun pushEntry(backStackEntry: c) {
+        lock.withLock {
+            // Appends at the top under the lock, so a concurrent replace or pop cannot lose this
+            // push.
+            backStack.value += backStackEntry
+        }
+    }
+
+    /**
+     * Add the current top entry and the given [entry] to the transitions in progress,
+     * then call [pushEntry].
+     */
+    public open fun pushWithTransition(entry: c) {
+        if (transitionsInProgress.value.any { it === entry } &&
+            backStackFlow.value.any { it === entry }
+        ) {
+            // The entry is already in transition and already pushed, so there is no push to do
+            return
+        }
+        // The current top, which the push covers, also transitions. An empty stack adds nothing.
+        backStackFlow.value.lastOrNull()?.let { entryToPop ->
+            transitionsInProgress.value += entryToPop
+        }
+        transitionsInProgress.value += entry
+        pushEntry(entry)
+    }
+
+    /**
+     * Drop the given [popUpTo] and every entry after it from the back stack.
+     */
+    public open fun popUpToEntry(popUpTo: c, inclusive: Boolean) {
+        lock.withLock {
+            // Keeps the entries before the first one equal to popUpTo. If none is equal, the whole
+            // stack stays.
+            val newList = backStackFlow.value.takeWhile { it != popUpTo }
+            backStack.value = newList
+        }
+    }
+
+    /**
+     * Create a new [c] for the given destination with the given [arguments].
+     */
+    public abstract fun createBackStackEntry(
+        destination: h,
+        arguments: Bundle?,
+    ): c
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+// Wraps a function value under type tag 3
+class FunctionWrapper(
+    val function: FunctionHandle
+) : TaggedValue(3.toShort()) {
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
+
+/**
+ * Runs the block on a fresh builder, e.g. navOptions { launchSingleTop = true }.
+ */
+inline fun navOptions(optionsBuilder: NavOptionsBuilder.() -> Unit): NavOptions {
+    return NavOptionsBuilder().apply(optionsBuilder).build()
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+
+/**
+ * The message embeds the fragment's toString().
+ */
+class RetainInstanceException(fragment: Fragment) : FragmentWrapper(
+    fragment, "Attempting to get retain instance for fragment $fragment"
+)

@@ -1,0 +1,419 @@
+package unnamed
+
+import android.view.KeyEvent
+import com.yuyan.inputmethod.core.CandidateListItem
+import com.yuyan.inputmethod.core.Rime
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+import unnamed.PinyinSegment.CharFlagToken
+import unnamed.PinyinSegment.EndToken
+import unnamed.PinyinSegment.FlagToken
+import unnamed.PinyinSegment.PinyinToken
+
+object RimeInputController {
+
+    private val keyTracker = KeyStateTracker()
+
+    private var caseMode = 0
+    private var associateOffset = 0
+
+    var candidates: List<CandidateListItem> = emptyList()
+        private set
+
+    var hintCodes: Array<String> = emptyArray()
+        private set
+
+    var preeditText = ""
+        private set
+
+    var committedText = ""
+        private set
+
+    val schema: String
+        get() = Rime.getCurrentRimeSchema()
+
+    private fun processKeyName(name: String) {
+        Rime.processKey(getKeycodeByName(name), 0)
+    }
+
+    val isSymbolMode: Boolean
+        get() = keyTracker.isSymbolMode()
+
+    fun buildPreedit(candidates: List<CandidateListItem>): String {
+        val text = Rime.getCompositionText()
+        val schemaName = Rime.getCurrentRimeSchema()
+        if (schemaName == "english") return ""
+        if (text.isEmpty()) return ""
+        if (candidates.isEmpty()) return text
+
+        val first = candidates.first()
+        val rimme = first.comment
+
+        val formatted = when {
+            rimme.isNotBlank() && rimme.startsWith("~") -> {
+                text
+            }
+
+            schemaName == "t9_pinyin" -> {
+                PinyinConverter.formatPreedit(text, rimme)
+            }
+
+            schemaName.startsWith("double_pinyin_") -> {
+                val isDoubleFormat = AppSettings
+                    .getInstance()
+                    .getPreferences()
+                    .getDoublePinyin()
+                    .isPreeditConversionEnabled()
+
+                if (isDoubleFormat) {
+                    DoublePinyinFormatter.formatPreedit(schemaName, text, rimme)
+                } else {
+                    text
+                }
+            }
+
+            else -> {
+                PinyinCommentFormatter.formatPreedit(text, rimme)
+            }
+        }
+
+        return if (!text.endsWith("'") && formatted.endsWith("'")) {
+            formatted.dropLast(1)
+        } else {
+            formatted
+        }
+    }
+
+    fun getPagedCandidates(): Array<CandidateListItem> {
+        if (!Rime.hasRight()) return emptyArray()
+
+        processKeyName("Page_Down")
+
+        val result = Rime.getRimeContext()!!.candidates
+
+        when (caseMode) {
+            1 -> {
+                result.forEach { item ->
+                    item.text = item.text
+                        .lowercase()
+                        .replaceFirstChar {
+                            if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
+                        }
+                }
+            }
+
+            1048576 -> {
+                result.forEach { item ->
+                    item.text = item.text.uppercase()
+                }
+            }
+
+            else -> {
+                result.forEach { item ->
+                    item.text = item.text.lowercase()
+                }
+            }
+        }
+
+        return result
+    }
+
+    fun updateAssociates(word: String) {
+        hintCodes = emptyArray()
+
+        if (word.isNotEmpty()) {
+            val results = mutableListOf<CandidateListItem>()
+
+            val associates = Rime.getAssociateList(word)
+
+            results.addAll(
+                associates
+                    .take(5)
+                    .filterNotNull()
+                    .map { CandidateListItem("", it) },
+            )
+
+            results.addAll(
+                PinyinSegments
+                    .associatesFor(word)
+                    .map { CandidateListItem("", it) },
+            )
+
+            results.addAll(
+                associates
+                    .drop(5)
+                    .filterNotNull()
+                    .map { CandidateListItem("", it) },
+            )
+
+            candidates = results.toList()
+            preeditText = ""
+        }
+    }
+
+    fun reset() {
+        candidates = emptyList()
+        hintCodes = emptyArray()
+        preeditText = ""
+        committedText = ""
+
+        keyTracker.clear()
+        Rime.clearComposition()
+
+        if (caseMode == 1) {
+            caseMode = 0
+        }
+    }
+
+    fun destroy() {
+        Rime.destroy()
+    }
+
+    fun getKeycodeByName(name: String): Int = Rime.getRimeKeycodeByName(name)
+
+    private fun consumeCountedKey(
+        count: Ref.IntRef,
+        inputKey: PinyinSegment,
+    ) {
+        if (inputKey is CharFlagToken) {
+            inputKey.setSelected(count.element-- <= 0)
+        }
+    }
+
+    fun handleBackspace() {
+        val item = keyTracker.lastKey()
+
+        when (item) {
+            is PinyinToken -> {
+                val new = keyTracker.removePinyin(item) ?: return
+                replaceComposition(new)
+            }
+
+            EndToken -> {
+                val new = keyTracker.removeLastPinyin() ?: return
+                replaceComposition(new)
+            }
+
+            is FlagToken ->
+                if (!item.getValue()) {
+                    processKeyName("BackSpace")
+                }
+
+            else ->
+                processKeyName("BackSpace")
+        }
+    }
+
+    fun onBackspace() {
+        handleBackspace()
+        refreshCandidates()
+    }
+
+    fun replaceComposition(new: PinyinToken) {
+        val success = Rime.replaceKey(
+            new.getIndex(),
+            new.getEnd(),
+            new.getSchemaSpelling(),
+        )
+
+        if (!success) {
+            Rime.replaceKey(
+                new.getIndex(),
+                new.getLength(),
+                new.getSchemaSpelling(),
+            )
+        }
+    }
+
+    fun onKeyEvent(event: KeyEvent) {
+        val code = when {
+            event.keyCode == KeyEvent.KEYCODE_APOSTROPHE -> {
+                if (isSymbolMode) '/'.code else '\''.code
+            }
+
+            else -> event.unicodeChar
+        }
+
+        if (keyTracker.handleKeyEvent(event)) {
+            Rime.processKey(code, 0)
+        }
+
+        refreshCandidates()
+    }
+
+    fun refreshCandidates(): String? {
+        val rimeCommit = Rime.getRimeCommit()
+
+        if (rimeCommit != null) {
+            keyTracker.clear()
+            committedText = rimeCommit.commitText
+            committedText =
+                if (caseMode == 1048576) {
+                    committedText.uppercase()
+                } else if (caseMode == 1) {
+                    committedText
+                        .lowercase()
+                        .replaceFirstChar {
+                            if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
+                        }
+                } else {
+                    committedText.lowercase()
+                }
+            preeditText = ""
+            candidates = emptyList()
+            return committedText
+        }
+
+        val contextCandidates = Rime.getRimeContext()?.candidates?.asList() ?: emptyList()
+        var result = contextCandidates
+
+        associateOffset = 0
+
+        val text = Rime.getCompositionText()
+        if (text.isNotBlank()) {
+            val associates = PinyinSegments
+                .candidatesFor(text.replace("'", ""))
+
+            if (AppFeatureFlags.isRawInputCandidateEnabled() && containsChinese(text)) {
+                if (!text.equals(contextCandidates.firstOrNull()?.text, ignoreCase = true)) {
+                    associates.add(0, text)
+                }
+            }
+
+            associateOffset = associates.size
+            result = associates.map {
+                CandidateListItem("", it)
+            } + contextCandidates
+        }
+
+        candidates = result
+
+        // count upper-case letters in the composition
+        val compositionText = Rime.getCompositionText()
+        val numLetters = compositionText.count { it in 'A'..'Z' }
+
+        val count = Ref.IntRef()
+        count.element = numLetters
+        if (numLetters > 0) {
+            keyTracker.forEachKey { consumeCountedKey(count, it) }
+        }
+
+        preeditText = buildPreedit(contextCandidates)
+
+        when (caseMode) {
+            1 -> {
+                result.forEach { item ->
+                    item.text = item.text
+                        .lowercase()
+                        .replaceFirstChar {
+                            if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
+                        }
+                }
+
+                preeditText = preeditText.run {
+                    lowercase().replaceFirstChar {
+                        if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
+                    }
+                }
+            }
+
+            1048576 -> {
+                result.forEach { item ->
+                    item.text = item.text.uppercase()
+                }
+
+                preeditText = preeditText.uppercase()
+            }
+
+            else -> {
+                result.forEach { item ->
+                    item.text = item.text.lowercase()
+                }
+
+                preeditText = preeditText.lowercase()
+            }
+        }
+
+        updateHints()
+        committedText = ""
+
+        return null
+    }
+
+    fun selectAssociate(position: Int) {
+        val abs = position - associateOffset
+
+        Rime.chooseAssociate(abs)
+        refreshCandidates()
+
+        committedText = candidates.getOrNull(abs)?.text ?: ""
+    }
+
+    fun selectCandidate(position: Int): String? {
+        val abs = position - associateOffset
+        Rime.selectCandidate(abs)
+        keyTracker.onCandidateSelected()
+        return refreshCandidates()
+    }
+
+    fun selectHint(index: Int) {
+        val pinyin = keyTracker.findByHintCode(hintCodes[index]) ?: return
+
+        Rime.replaceKey(
+            pinyin.getIndex(),
+            pinyin.getSchemaSpelling().length,
+            pinyin.lowerCaseQuoted(),
+        )
+
+        refreshCandidates()
+    }
+
+    fun switchSchema(schema: String): Boolean {
+        keyTracker.clear()
+        caseMode = 0
+        Rime.startup(false)
+        return Rime.selectSchema(schema)
+    }
+
+    fun setCaseMode(mode: Int) {
+        caseMode = mode
+    }
+
+    fun setOption(
+        option: String,
+        value: Boolean,
+    ) {
+        Rime.setOption(option, value)
+    }
+
+    private fun updateHints() {
+        hintCodes =
+            when (Rime.getCurrentRimeSchema()) {
+                "double_pinyin_ls17" -> {
+                    DoublePinyinConverter.hintCodes(
+                        Rime.getCompositionText()
+                            .split()
+                            .firstOrNull { segment ->
+                                segment.isNotEmpty() && segment.all { it.isUpperCase() }
+                            }
+                            .orEmpty(),
+                    )
+                }
+
+                "t9_pinyin" -> {
+                    PinyinConverter.hintCodes(
+                        Rime.getCompositionText()
+                            .split()
+                            .firstOrNull { segment ->
+                                segment.isNotEmpty() && segment.all { it.isUpperCase() }
+                            }
+                            .orEmpty(),
+                    )
+                }
+
+                else -> {
+                    emptyArray()
+                }
+            }
+    }
+}

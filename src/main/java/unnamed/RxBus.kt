@@ -1,0 +1,16 @@
+package unnamed
+
+object RxBus {
+    private val eventBus: EventSubject = EventSubject.create()
+
+    fun post(event: Any) {
+        eventBus.onNext(event)
+    }
+
+    /**
+     * Every stream comes from the one shared bus, filtered by eventType.
+     */
+    fun <T> toFlowable(eventType: Class<T>): RxStream {
+        return eventBus.ofType(eventType)
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.app.NotificationManager
+import android.content.ClipboardManager
+import android.content.Context
+import android.media.AudioManager
+import android.os.Vibrator
+import android.view.inputmethod.InputMethodManager
+
+/**
+ * Each getter uses !!, so it throws NullPointerException when the locator returns no service for
+ * this context, rather than returning null.
+ */
+fun Context.getAudioManager(): AudioManager = SystemServiceLocator.getSystemService(this, AudioManager::class.java)!!
+
+fun Context.getClipboardManager(): ClipboardManager = SystemServiceLocator.getSystemService(this, ClipboardManager::class.java)!!
+
+fun Context.getInputMethodManager(): InputMethodManager = SystemServiceLocator.getSystemService(this, InputMethodManager::class.java)!!
+
+fun Context.getNotificationManager(): NotificationManager = SystemServiceLocator.getSystemService(this, NotificationManager::class.java)!!
+
+fun Context.getVibrator(): Vibrator = SystemServiceLocator.getSystemService(this, Vibrator::class.java)!!

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Constant names are lowercase, so valueOf accepts only "opaque" and "transparent".
+ */
+public enum Transparency {
+    opaque,
+    transparent
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Repository that tracks window layout updates.
+ */
+interface WindowLayoutRepository {
+
+    /** Listens for layout updates of [activity]. */
+    fun observeLayout(activity: Activity): Flow<*>
+
+    /**
+     * Creates repositories backed by the window extensions, or by a fallback backend when those can't be loaded.
+     */
+    companion object Factory {
+
+        private val TAG = WindowLayoutRepository::class.simpleName
+        private const val DEBUG = false
+
+        /** Wraps every repository returned by [createRepository]. */
+        private var loaderFactory: ug3 = y90.a
+
+        fun createRepository(context: Context): WindowLayoutRepository {
+            // The backend is loaded again on every call.
+            return vg3(ui3.b, loadBackend(context)).let(loaderFactory::a)
+        }
+
+        fun loadBackend(context: Context): ng3 {
+            return try {
+                pg2.a.m()?.let(::oe0)
+            } catch (t: Throwable) {
+                if (DEBUG) Log.d(TAG, "Failed to load WindowExtensions")
+                null
+            } ?: gm2.c.a(context)
+        }
+    }
+}
