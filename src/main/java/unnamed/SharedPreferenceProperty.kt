@@ -205,3 +205,6 @@ abstract class SharedPreferenceProperty(
         fun onValueChanged(key: String, value: Any)
     }
 }
+
+/** A set that listeners can be added to and removed from while it is being iterated. */
+fun <T> newMutableSet(): MutableSet<T> = java.util.concurrent.CopyOnWriteArraySet()
