@@ -16,7 +16,7 @@ class CharacterAdapter2(
 ) : RecyclerView.Adapter<CharacterAdapter2.CharacterViewHolder>() {
 
     private val inflater = LayoutInflater.from(context)
-    private val characters = mutableListOf<CharacterData>()
+    private val characters = mutableListOf<Character>()
     /**
      * At most one holder loads at a time. startLoading sets this, and stopLoading clears it only
      * for the same holder. While it is non-null, every item tap is ignored.
@@ -91,7 +91,7 @@ class CharacterAdapter2(
      * The items are copied into this adapter's own list. Later changes to the caller's list show
      * only after another call.
      */
-    fun setCharacters(data: List<CharacterData>) {
+    fun setCharacters(data: List<Character>) {
         characters.clear()
         characters.addAll(data)
         notifyDataSetChanged()

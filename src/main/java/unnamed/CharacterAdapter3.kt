@@ -18,7 +18,7 @@ class CharacterAdapter3(
 ) : RecyclerView.Adapter<CharacterAdapter3.CharacterViewHolder>() {
 
 	private val inflater = LayoutInflater.from(context)
-	private val characters = mutableListOf<CharacterItem>()
+	private val characters = mutableListOf<Character>()
 
 	private var clickListener: CharacterClickListener? = null
 
@@ -51,7 +51,7 @@ class CharacterAdapter3(
 		}
 	}
 
-	fun setCharacters(characterList: List<CharacterItem>) {
+	fun setCharacters(characterList: List<Character>) {
 		characters.clear()
 		characters.addAll(characterList)
 		notifyDataSetChanged()

@@ -1,8 +1,8 @@
 package unnamed
 
-class CharacterUpdateTimeComparator : Comparator<CharacterData> {
+class CharacterUpdateTimeComparator : Comparator<Character> {
     /**
      * Descending by updateTime, so the most recently updated comes first.
      */
-    override fun compare(char1: CharacterData, char2: CharacterData) = char2.updateTime.compareTo(char1.updateTime)
+    override fun compare(char1: Character, char2: Character) = char2.updateTime.compareTo(char1.updateTime)
 }

@@ -22,17 +22,17 @@ object InputMethodHelper {
      */
     @JvmField
     val imeServiceShortName: String = ComponentName(
-        AppContextHolder.getInstance().getContext(), ImeService::class.java
+        AppContextHolder.get().context(), ImeService::class.java
     ).flattenToShortString()
 
     fun isImeEnabled(): Boolean {
         val inputMethodManager = SystemServices.getInputMethodManager(
-            AppContextHolder.getInstance().getContext()
+            AppContextHolder.get().context()
         )
         // Package and service class must both match; a same-named class from another app doesn't
         // count.
         return inputMethodManager.getEnabledInputMethodList().any { info ->
-            info.packageName == AppContextHolder.getInstance().getContext().packageName &&
+            info.packageName == AppContextHolder.get().context().packageName &&
                     info.serviceName == imeServiceClassName
         }
     }
@@ -42,11 +42,11 @@ object InputMethodHelper {
         // setting instead.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             val inputMethodManager = SystemServices.getInputMethodManager(
-                AppContextHolder.getInstance().getContext()
+                AppContextHolder.get().context()
             )
             val currentInputMethodInfo = inputMethodManager.getCurrentInputMethodInfo()
             currentInputMethodInfo != null &&
-                    currentInputMethodInfo.packageName == AppContextHolder.getInstance().getContext().packageName &&
+                    currentInputMethodInfo.packageName == AppContextHolder.get().context().packageName &&
                     currentInputMethodInfo.serviceName == imeServiceClassName
         } else {
             val defaultIme = SecureSettingsReader.getString(
@@ -58,7 +58,7 @@ object InputMethodHelper {
 
     fun showImePicker() {
         val inputMethodManager = SystemServices.getInputMethodManager(
-            AppContextHolder.getInstance().getContext()
+            AppContextHolder.get().context()
         )
         inputMethodManager.showInputMethodPicker()
     }

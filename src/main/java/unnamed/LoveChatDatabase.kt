@@ -76,11 +76,11 @@ object LoveChatDatabase {
                     val userIdIndex = cursor.getColumnIndex("userId")
                     val deviceIdIndex = cursor.getColumnIndex("deviceId")
 
-                    // A column is read only when its index is above zero; otherwise the field
-                    // takes its default (-1, empty string or 0).
-                    val id: Long = if (idIndex > 0) cursor.getLong(idIndex) else -1L
-                    val userId: String = if (userIdIndex > 0) cursor.getString(userIdIndex) else ""
-                    val deviceId: String = if (deviceIdIndex > 0) cursor.getString(deviceIdIndex) else ""
+                    // A column is read only when the cursor has it; otherwise the field takes its
+                    // default (-1, empty string or 0).
+                    val id: Long = if (idIndex >= 0) cursor.getLong(idIndex) else -1L
+                    val userId: String = if (userIdIndex >= 0) cursor.getString(userIdIndex) else ""
+                    val deviceId: String = if (deviceIdIndex >= 0) cursor.getString(deviceIdIndex) else ""
 
                     currentUser = UserInfo(id, userId, deviceId)
 
@@ -105,7 +105,7 @@ object LoveChatDatabase {
     /**
      * Characters stored under the fixed default type id, newest update first.
      */
-    fun getDefaultCharacters(): List<CharacterData> {
+    fun getDefaultCharacters(): List<Character> {
         return getCharactersByType("000000000000")
     }
 
@@ -154,13 +154,13 @@ object LoveChatDatabase {
                     val createTimeIndex = cursor.getColumnIndex("createTime")
                     val updateTimeIndex = cursor.getColumnIndex("updateTime")
 
-                    val id: Long = if (idIndex > 0) cursor.getLong(idIndex) else -1L
-                    val characterId: String = if (characterIdIndex > 0) cursor.getString(characterIdIndex) else ""
-                    val name: String = if (nameIndex > 0) cursor.getString(nameIndex) else ""
-                    val imgUrl: String = if (imgUrlIndex > 0) cursor.getString(imgUrlIndex) else ""
-                    val sortId: Int = if (sortIndex > 0) cursor.getInt(sortIndex) else 0
-                    val createTime: Long = if (createTimeIndex > 0) cursor.getLong(createTimeIndex) else 0L
-                    val updateTime: Long = if (updateTimeIndex > 0) cursor.getLong(updateTimeIndex) else 0L
+                    val id: Long = if (idIndex >= 0) cursor.getLong(idIndex) else -1L
+                    val characterId: String = if (characterIdIndex >= 0) cursor.getString(characterIdIndex) else ""
+                    val name: String = if (nameIndex >= 0) cursor.getString(nameIndex) else ""
+                    val imgUrl: String = if (imgUrlIndex >= 0) cursor.getString(imgUrlIndex) else ""
+                    val sortId: Int = if (sortIndex >= 0) cursor.getInt(sortIndex) else 0
+                    val createTime: Long = if (createTimeIndex >= 0) cursor.getLong(createTimeIndex) else 0L
+                    val updateTime: Long = if (updateTimeIndex >= 0) cursor.getLong(updateTimeIndex) else 0L
 
                     result.add(Character(id, characterId, name, imgUrl, sortId, createTime, updateTime))
                 }
@@ -182,8 +182,8 @@ object LoveChatDatabase {
      * The type id is bound as a query argument, not spliced into the SQL. The result is empty
      * without an open database or a character table, and is ordered by updateTime, newest first.
      */
-    fun getCharactersByType(typeId: String): List<CharacterData> {
-        var result = ArrayList<CharacterData>()
+    fun getCharactersByType(typeId: String): List<Character> {
+        var result = ArrayList<Character>()
 
         database?.let { db ->
             val cursor1 = db?.rawQuery("SELECT count(*) FROM sqlite_master WHERE type='table' AND name = 'character'", null)
@@ -202,15 +202,15 @@ object LoveChatDatabase {
                     val createTimeIndex = cursor.getColumnIndex("createTime")
                     val updateTimeIndex = cursor.getColumnIndex("updateTime")
 
-                    val id: Long = if (idIndex > 0) cursor.getLong(idIndex) else -1L
-                    val characterId: String = if (characterIdIndex > 0) cursor.getString(characterIdIndex) else ""
-                    val name: String = if (nameIndex > 0) cursor.getString(nameIndex) else ""
-                    val imgUrl: String = if (imgUrlIndex > 0) cursor.getString(imgUrlIndex) else ""
-                    val typeId: String = if (typeIdIndex > 0) cursor.getString(typeIdIndex) else ""
-                    val createTime: Long = if (createTimeIndex > 0) cursor.getLong(createTimeIndex) else 0L
-                    val updateTime: Long = if (updateTimeIndex > 0) cursor.getLong(updateTimeIndex) else 0L
+                    val id: Long = if (idIndex >= 0) cursor.getLong(idIndex) else -1L
+                    val characterId: String = if (characterIdIndex >= 0) cursor.getString(characterIdIndex) else ""
+                    val name: String = if (nameIndex >= 0) cursor.getString(nameIndex) else ""
+                    val imgUrl: String = if (imgUrlIndex >= 0) cursor.getString(imgUrlIndex) else ""
+                    val typeId: String = if (typeIdIndex >= 0) cursor.getString(typeIdIndex) else ""
+                    val createTime: Long = if (createTimeIndex >= 0) cursor.getLong(createTimeIndex) else 0L
+                    val updateTime: Long = if (updateTimeIndex >= 0) cursor.getLong(updateTimeIndex) else 0L
 
-                    result.add(CharacterData(id, characterId, name, imgUrl, typeId, createTime, updateTime))
+                    result.add(Character(id, characterId, name, imgUrl, typeId, createTime, updateTime))
                 }
 
                 cursor.close()

@@ -42,7 +42,7 @@ sealed interface PinyinSegment{
             val tokens = LinkedList<CharFlagToken>()
             // The schema is read on every call. Any schema other than these two yields an empty
             // list.
-            val schema = Rime.currentRimeSchema
+            val schema = Rime.getCurrentRimeSchema()
             when(schema){
                 "t9_pinyin" -> {
                     T9PinyinUtils.toT9(pinyin).forEach { tokens.add(CharFlagToken(it)) }
@@ -56,7 +56,7 @@ sealed interface PinyinSegment{
 
         fun getSchemaSpelling(): String {
             // Other schemas have no spelling here and get an empty string.
-            return when (Rime.currentRimeSchema) {
+            return when (Rime.getCurrentRimeSchema()) {
                 "t9_pinyin" -> T9PinyinUtils.toT9(pinyin)
                 "double_pinyin_ls17" -> DoublePinyinUtils.toDoublePinyin(pinyin)
                 else -> ""

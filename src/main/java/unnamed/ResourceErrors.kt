@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 fun throwResourceString(@StringRes resId: Int, arg: String? = null): Nothing {
     // A null argument uses the plain string, leaving any placeholders in it unformatted.
     throw RuntimeException(
-        arg?.let { AppContextHolder.instance.get().getString(resId, it) }
-            ?: AppContextHolder.instance.get().getString(resId)
+        arg?.let { AppContextHolder.get().context().getString(resId, it) }
+            ?: AppContextHolder.get().context().getString(resId)
     )
 }

@@ -24,7 +24,7 @@ class SayHelloPanel(
     
     private lateinit var characterList: RecyclerView
     private lateinit var characterAdapter: CharacterAdapter2
-    private var characters: List<CharacterData> = emptyList()
+    private var characters: List<Character> = emptyList()
     private var isGenerating = false
 
     init {
@@ -80,7 +80,7 @@ class SayHelloPanel(
     /**
      * Called when a character is selected
      */
-    private fun onCharacterPicked(character: CharacterData) {
+    private fun onCharacterPicked(character: Character) {
         generateCharacter(character)
         DisplayUtils.playClickSound()
         DisplayUtils.vibrate(this)
@@ -124,7 +124,7 @@ class SayHelloPanel(
     /**
      * Stops the loading state of the given character's holder
      */
-    fun refreshCharacterHolder(character: CharacterData) {
+    fun refreshCharacterHolder(character: Character) {
         // Every index whose entry equals character is stopped, so duplicates are all handled.
         // Holders not currently laid out come back null and are skipped.
         for (i in characters.indices) {
@@ -140,7 +140,7 @@ class SayHelloPanel(
     /**
      * Generates text with the selected character
      */
-    fun generateCharacter(character: CharacterData) {
+    fun generateCharacter(character: Character) {
         // Only one generation runs at a time. Picks made while one is pending are dropped, though
         // onCharacterPicked still plays the sound and vibrates.
         if (isGenerating) return

@@ -30,7 +30,7 @@ class BaseApplication : ApplicationBase() {
         Log.i("BaseApplication", "")
         super.onCreate()
         AppGlobals.init(this)
-        AppContextHolder.Companion.getInstance().attach(this)
+        AppContextHolder.get().attach(this)
         initialize()
     }
 
@@ -56,7 +56,7 @@ class BaseApplication : ApplicationBase() {
         // until they finish.
         BackgroundExecutor.execute {
             copyRimeAssets()
-            LoveChatDatabase.Companion.init(this)
+            LoveChatDatabase.init(this)
             if (ThemeManager.getPrefs().getFollowSystemDayNight().getValue()) {
                 // -1 is AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM.
                 AppCompatDelegate.setDefaultNightMode(-1)

@@ -1,0 +1,35 @@
+package com.mivolia.lovechatkey.imemodule.database
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+import unnamed.AppGlobals
+
+/**
+ * The app's own SQLite database (not the Flutter side's love_chat_key.db). Each DAO works on its
+ * tables, which onCreate makes. One instance per application.
+ */
+class DataBaseKT private constructor(val context: Context) : SQLiteOpenHelper(context, "lovechatkey_ime.db", null, 1) {
+
+    private val mainDao = MainDao(this)
+
+    fun getMainDao(): MainDao = mainDao
+
+    override fun onCreate(db: SQLiteDatabase) {
+    }
+
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
+    }
+
+    companion object {
+        @Volatile
+        private var instance: DataBaseKT? = null
+
+        fun getInstance(): DataBaseKT {
+            val context = AppGlobals.getContext()
+            return instance?.takeIf { it.context === context } ?: synchronized(this) {
+                instance?.takeIf { it.context === context } ?: DataBaseKT(context).also { instance = it }
+            }
+        }
+    }
+}

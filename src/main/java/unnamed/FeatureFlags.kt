@@ -1,0 +1,15 @@
+package unnamed
+
+import android.content.Context
+
+object FeatureFlags {
+    @Volatile
+    private var largeEmojiLayout = false
+
+    /** Large screens (600 dp and wider) lay emoji out large. */
+    fun init(context: Context) {
+        largeEmojiLayout = context.resources.configuration.smallestScreenWidthDp >= 600
+    }
+
+    fun isLargeEmojiLayout(): Boolean = largeEmojiLayout
+}
