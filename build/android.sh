@@ -54,9 +54,11 @@ for aar in "$target"/aars/test/*.aar; do
   [ -f "$target/aars/main/$(basename "$aar")" ] || unpack "$aar" "$target/test-classes"
 done
 
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
-  -A "$base/src/main/assets" -I "$framework" --min-sdk-version 21 --target-sdk-version 34 \
+  "${assets[@]}" -I "$framework" --min-sdk-version 21 --target-sdk-version 34 \
   --extra-packages "$packages" -J "$target/generated-sources/aapt" -F "$target/android/resources.ap_"
 
 mkdir -p "$target/test-classes/com/android/tools"
