@@ -54,9 +54,14 @@ for aar in "$target"/aars/test/*.aar; do
   [ -f "$target/aars/main/$(basename "$aar")" ] || unpack "$aar" "$target/test-classes"
 done
 
+# The app's assets, and the tests' own ones (src/test/assets), where those folders exist.
+asset_args=()
+for dir in "$base/src/main/assets" "$base/src/test/assets"; do
+  if [ -d "$dir" ]; then asset_args+=(-A "$dir"); fi
+done
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
-  -A "$base/src/main/assets" -I "$framework" --min-sdk-version 21 --target-sdk-version 34 \
+  "${asset_args[@]}" -I "$framework" --min-sdk-version 21 --target-sdk-version 34 \
   --extra-packages "$packages" -J "$target/generated-sources/aapt" -F "$target/android/resources.ap_"
 
 mkdir -p "$target/test-classes/com/android/tools"

@@ -5,6 +5,9 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okio.BufferedSource
+import okio.buffer
+import okio.source
 
 class AssetFileSource(val source: Any, override val suffix: String) :
     ByteSource {
@@ -22,12 +25,12 @@ class AssetFileSource(val source: Any, override val suffix: String) :
     /** Reads the whole asset; an asset that can't be read gives an empty array. */
     override suspend fun readBytes(): ByteArray {
         return withContext(Dispatchers.IO) {
-            var buffered: fg? = null
+            var buffered: BufferedSource? = null
             try {
                 // If this throws, buffered is still null and finally closes nothing.
                 val source = this@AssetFileSource.fileDescriptor.createInputStream()
-                buffered = eu1.b(eu1.g(source))
-                buffered.p()
+                buffered = source.source().buffer()
+                buffered.readByteArray()
             } catch (ex: FileNotFoundException) {
                 ByteArray(0)
             } catch (ex: IOException) {

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.BitmapFactory
-import unnamed.Compressor
+import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.size
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -54,7 +54,7 @@ class ImageCompressor(val image: ByteSource) : ImageCompressStrategy {
         }
     }
 
-    suspend fun readImageBytes(): ByteArray = image.loadBytes()
+    suspend fun readImageBytes(): ByteArray = image.readBytes()
 
     private fun writeStreamToTempFile(inputStream: InputStream): File {
         val file = File.createTempFile(UUID.randomUUID().toString(), image.suffix)

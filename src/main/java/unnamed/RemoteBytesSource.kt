@@ -4,6 +4,8 @@ import android.util.Log
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 class RemoteBytesSource(
     val source: Any,
@@ -27,9 +29,9 @@ class RemoteBytesSource(
      * A failed status, a missing body or an IOException all return an empty array, so callers
      * cannot tell failure from an empty file.
      */
-    override suspend fun loadBytes(): ByteArray = withContext(Dispatchers.IO) {
-        val client = HttpClient.Builder().build()
-        val request = InterceptedResponse.Builder().url(url).get().build()
+    override suspend fun readBytes(): ByteArray = withContext(Dispatchers.IO) {
+        val client = OkHttpClient.Builder().build()
+        val request = Request.Builder().url(url).get().build()
         try {
             val response = client.newCall(request).execute()
             val body = response.body
