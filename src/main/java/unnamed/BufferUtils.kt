@@ -6,7 +6,7 @@ internal val hexDigits = stringToBytes("0123456789abcdef")
  * newline is the index of '\n'. A '\r' just before it is dropped too, so "ab\r\n" with newline 3
  * reads "ab" and skips 2 bytes.
  */
-internal fun SegmentBuffer.readUtf8LineInternal(newline: Long): String {
+internal fun Buffer.readUtf8LineInternal(newline: Long): String {
     return if (newline > 0 && this[newline - 1] == '\r'.code.toByte()) {
         // Read everything until '\r\n', then skip the '\r\n'.
         val result = readUtf8(newline - 1L)
@@ -24,10 +24,10 @@ internal fun SegmentBuffer.readUtf8LineInternal(newline: Long): String {
  * Returns the matched option index, else the longest matched prefix's index or -1. When
  * mayReturnPartial is set, -2 means the buffer ran out mid-match.
  */
-fun SegmentBuffer.select(options: SelectOptions, mayReturnPartial: Boolean = false): Int {
-    val head: BufferSegment = head ?: return if (mayReturnPartial) -2 else -1
+fun Buffer.select(options: SelectOptions, mayReturnPartial: Boolean = false): Int {
+    val head: Segment = head ?: return if (mayReturnPartial) -2 else -1
 
-    var s: BufferSegment? = head
+    var s: Segment? = head
     var data: ByteArray? = head.data
     var pos = head.pos
     var limit = head.limit

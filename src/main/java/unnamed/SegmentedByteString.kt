@@ -155,20 +155,20 @@ internal class SegmentedByteString(
 			val limit2 = minOf(limit, segmentOffset + segmentSize)
 			val segmentPos2 = segmentPos + (pos - segmentOffset)
 			val newSegment = Segment(segments[s], segmentPos2, segmentPos2 + limit2 - pos, true, false)
-			val headSegment = buffer.a
+			val headSegment = buffer.head
 			// An empty buffer starts a ring of one segment that links to itself both ways.
 			if (headSegment == null) {
-				newSegment.g = newSegment
-				newSegment.f = newSegment
-				buffer.a = newSegment
+				newSegment.prev = newSegment
+				newSegment.next = newSegment
+				buffer.head = newSegment
 			} else {
-				headSegment.g!!.c(newSegment)
+				headSegment.prev!!.push(newSegment)
 			}
 			pos += limit2 - pos
 			s++
 		}
 		// The buffer size is raised once, by the whole byteCount, after all pieces are linked.
-		buffer.p0(buffer.q0() + byteCount)
+		buffer.size += byteCount
 	}
 
 	fun toByteArray(): ByteArray {

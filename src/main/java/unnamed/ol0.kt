@@ -3,12 +3,12 @@ package unnamed
 /**
  * Forwards closing and timeout lookups to [delegate].
  */
-abstract class ol0(private val delegate: pp2) : pp2 {
+abstract class ol0(private val delegate: Sink) : Sink {
 
     /**
      * Exposes the wrapped instance itself.
      */
-    fun a(): pp2 {
+    fun a(): Sink {
         return delegate
     }
 
@@ -16,8 +16,8 @@ abstract class ol0(private val delegate: pp2) : pp2 {
         delegate.close()
     }
 
-    override fun f(): a13 {
-        return delegate.f()
+    override fun timeout(): Timeout {
+        return delegate.timeout()
     }
 
     override fun toString(): String {
