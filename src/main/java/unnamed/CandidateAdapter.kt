@@ -46,10 +46,10 @@ class CandidateAdapter(context: Context?) : RecyclerView.Adapter<CandidateAdapte
         if (CandidateState.isBusy()) return
         val item: CandidateListItem = CandidateState.candidates().get(position)
         holder.textView.text = item.text
-        holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppContainer.instance.settings().candidateTextSize().toFloat())
+        holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppContainer.getInstance().candidateTextSize().toFloat())
         // Text size and colour are set on every bind because recycled holders keep the previous
         // item's values.
-        holder.textView.setTextColor(if(selectedIndex - 1 == position) ThemeManager.instance.currentTheme().highlightTextColor() else ThemeManager.instance.currentTheme().textColor())
+        holder.textView.setTextColor(if(selectedIndex - 1 == position) ThemeManager.currentTheme().highlightTextColor() else ThemeManager.currentTheme().textColor())
         if (mListener != null) {
             holder.textView.setOnClickListener {
                 // position is captured when the item is bound, not when it is clicked.
@@ -62,7 +62,7 @@ class CandidateAdapter(context: Context?) : RecyclerView.Adapter<CandidateAdapte
         val textView: EmojiTextView = itemView.findViewById(R.id.gv_candidates_bar_item)
 
         init {
-            textView.setTextColor(ThemeManager.instance.currentTheme().textColor())
+            textView.setTextColor(ThemeManager.currentTheme().textColor())
         }
     }
 }

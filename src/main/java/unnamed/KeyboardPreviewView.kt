@@ -20,15 +20,15 @@ internal class KeyboardPreviewView(context: Context) : RelativeLayout(context) {
         // Clear the old views first so repeated rebuilds do not stack layouts.
         removeAllViews()
         // Inflated without attaching; the view is added only after the keyboard is placed in it.
-        val view = LayoutInflater.from(context).inflate(LayoutRes.sdk_skb_preview, this, false)
-        val skbContainer = view.findViewById<RelativeLayout>(IdRes.skb_input_keyboard_view)
+        val view = LayoutInflater.from(context).inflate(R.layout.sdk_skb_preview, this, false)
+        val skbContainer = view.findViewById<RelativeLayout>(R.id.skb_input_keyboard_view)
         keyboard = KeyboardView(context)
         // The upper byte of the input mode selects the keyboard layout
-        val skbLayout: SoftKeyboard = AppManager.getInstance().getSoftKeyboard(AppPrefs.getInstance().getKeyboard().getInputMode().getValue() and 0xff00)
+        val skbLayout: SoftKeyboard = AppManager.instance.getSoftKeyboard(AppPrefs.getInstance().getKeyboard().getInputMode().getValue() and 0xff00)
         // For example, mode 0x1234 masked gives 0x1200, so the lower byte never changes the chosen
         // layout.
-        keyboard!!.setSoftKeyboard(skbLayout)
-        skbContainer.addView(keyboard, RelativeLayout.LayoutParams(AppContainer.getInstance().getSkbWidth(), AppContainer.getInstance().getSkbHeight()))
+        keyboard!!.softKeyboard = skbLayout
+        skbContainer.addView(keyboard, RelativeLayout.LayoutParams(AppContainer.getInstance().keyboardWidth(), AppContainer.getInstance().keyboardHeight()))
         addView(view)
         skbContainer.requestLayout()
     }
@@ -47,8 +47,8 @@ internal class KeyboardPreviewView(context: Context) : RelativeLayout(context) {
         // Before the view has layout params nothing is resized. The height adds the extra height
         // on top of the keyboard height.
         layoutParams?.apply {
-            width = AppContainer.getInstance().getSkbWidth()
-            height = AppContainer.getInstance().getSkbHeight() + AppContainer.getInstance().getExtraHeight()
+            width = AppContainer.getInstance().keyboardWidth()
+            height = AppContainer.getInstance().keyboardHeight() + AppContainer.getInstance().extraHeight()
         }
     }
 }

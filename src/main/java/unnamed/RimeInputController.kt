@@ -59,9 +59,8 @@ object RimeInputController {
             }
 
             schemaName.startsWith("double_pinyin_") -> {
-                val isDoubleFormat = AppSettings
+                val isDoubleFormat = AppPrefs
                     .getInstance()
-                    .getPreferences()
                     .getDoublePinyin()
                     .isPreeditConversionEnabled()
 
@@ -176,7 +175,7 @@ object RimeInputController {
         inputKey: PinyinSegment,
     ) {
         if (inputKey is CharFlagToken) {
-            inputKey.setSelected(count.element-- <= 0)
+            inputKey.selected = count.element-- <= 0
         }
     }
 
@@ -195,7 +194,7 @@ object RimeInputController {
             }
 
             is FlagToken ->
-                if (!item.getValue()) {
+                if (!item.value) {
                     processKeyName("BackSpace")
                 }
 
@@ -211,15 +210,15 @@ object RimeInputController {
 
     fun replaceComposition(new: PinyinToken) {
         val success = Rime.replaceKey(
-            new.getIndex(),
-            new.getEnd(),
+            new.index,
+            new.end,
             new.getSchemaSpelling(),
         )
 
         if (!success) {
             Rime.replaceKey(
-                new.getIndex(),
-                new.getLength(),
+                new.index,
+                new.length,
                 new.getSchemaSpelling(),
             )
         }
@@ -274,7 +273,7 @@ object RimeInputController {
             val associates = PinyinSegments
                 .candidatesFor(text.replace("'", ""))
 
-            if (AppFeatureFlags.isRawInputCandidateEnabled() && containsChinese(text)) {
+            if (FeatureFlags.isRawInputCandidateEnabled() && containsChinese(text)) {
                 if (!text.equals(contextCandidates.firstOrNull()?.text, ignoreCase = true)) {
                     associates.add(0, text)
                 }
@@ -360,7 +359,7 @@ object RimeInputController {
         val pinyin = keyTracker.findByHintCode(hintCodes[index]) ?: return
 
         Rime.replaceKey(
-            pinyin.getIndex(),
+            pinyin.index,
             pinyin.getSchemaSpelling().length,
             pinyin.lowerCaseQuoted(),
         )

@@ -8,13 +8,13 @@ class SoftKeyboardInputView(context: Context, inputView: InputView, private var 
         // The handwriting view is created and added only once; later calls just swap in the
         // current keyboard.
         if (handwritingView == null) {
-            handwritingView = HandwritingView(context)
+            handwritingView = KeyboardView(context)
             // -2 is WRAP_CONTENT for width and height.
             addView(handwritingView!!, ConstraintLayout.LayoutParams(-2, -2))
             handwritingView!!.responseKeyEvent = responseKeyEvent
         }
         val softKeyboard = AppManager.instance.getSoftKeyboard(keyboardId)
-        handwritingView!!.setSoftKeyboard(softKeyboard)
+        handwritingView!!.softKeyboard = softKeyboard
         handwritingView!!.invalidate()
     }
 }

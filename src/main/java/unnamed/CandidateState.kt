@@ -1,0 +1,26 @@
+package unnamed
+
+import com.yuyan.inputmethod.core.CandidateListItem
+
+/**
+ * What the candidates bar shows: RimeInputController's candidates, taken after each call into it.
+ * Busy while such a call runs, since it rewrites the candidates' texts.
+ */
+object CandidateState {
+    private var items: List<CandidateListItem> = emptyList()
+    private var busy = false
+
+    fun candidates() = items
+    fun candidateCount() = items.size
+    fun isBusy() = busy
+
+    fun <T> update(call: () -> T): T {
+        busy = true
+        try {
+            return call()
+        } finally {
+            items = RimeInputController.candidates
+            busy = false
+        }
+    }
+}

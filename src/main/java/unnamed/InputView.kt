@@ -1,0 +1,185 @@
+package unnamed
+
+import android.content.Context
+import android.view.KeyEvent
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.mivolia.lovechatkey.imemodule.data.theme.ThemeManager
+import com.mivolia.lovechatkey.imemodule.service.ImeService
+
+/**
+ * The keyboard's root view: the preedit, the hint codes and the candidates bar above the keyboard of
+ * the stored input mode, or a panel in the keyboard's place. Keys come in through responseKeyEvent
+ * and compose through RimeInputController; text goes to the service's editor.
+ */
+class InputView(context: Context, private val service: ImeService) : LinearLayout(context), CandidateClickListener {
+    val preeditView = TextView(context)
+    val hintsView = LinearLayout(context)
+    val candidatesView = RecyclerView(context)
+    val candidateAdapter = CandidateAdapter(context)
+    private val container = FrameLayout(context)
+
+    var keyboardView: BaseInputView? = null
+        private set
+    var panel: InputPanelView? = null
+        private set
+
+    /** 0, or KeyEvent.META_SHIFT_ON (first letter upper, for one word) or META_CAPS_LOCK_ON (all upper). */
+    var caseMode = 0
+        private set
+    private var showingAssociates = false
+
+    init {
+        orientation = VERTICAL
+        preeditView.setPadding(20, 0, 20, 0)
+        addView(preeditView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        val bar = LinearLayout(context)
+        bar.addView(hintsView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
+        candidatesView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        candidatesView.adapter = candidateAdapter
+        candidateAdapter.setListener(this)
+        bar.addView(candidatesView, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
+        addView(bar, LayoutParams(LayoutParams.MATCH_PARENT, AppContainer.getInstance().extraHeight()))
+        addView(container, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        reloadKeyboard()
+    }
+
+    private fun composing() = RimeInputController.preeditText.isNotEmpty()
+
+    /** Shows the keyboard of the stored input mode (its upper byte) and selects the stored schema. */
+    fun reloadKeyboard() {
+        val keyboard = AppPrefs.getInstance().getKeyboard()
+        RimeInputController.switchSchema(keyboard.getSchema().getValue())
+        caseMode = 0
+        keyboardView = SoftKeyboardInputView(context, this, keyboard.getInputMode().getValue() and 0xff00)
+        showKeyboard()
+    }
+
+    fun showKeyboard() {
+        panel = null
+        show(keyboardView!!)
+        keyboardView!!.onLayoutUpdate()
+        refreshView()
+    }
+
+    fun showPanel(panel: InputPanelView) {
+        this.panel = panel
+        show(panel)
+        panel.reloadCharacters()
+    }
+
+    private fun show(view: View) {
+        container.removeAllViews()
+        container.addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, AppContainer.getInstance().keyboardHeight()))
+    }
+
+    /** Shows the theme, the composition and the case mode again. */
+    fun refreshView() {
+        val theme = ThemeManager.currentTheme()
+        setBackgroundColor(theme.backgroundColor())
+        preeditView.setTextColor(theme.textColor())
+        keyboardView?.handwritingView?.apply {
+            setTheme(theme)
+            upperCase = caseMode != 0
+        }
+        preeditView.text = RimeInputController.preeditText
+        hintsView.removeAllViews()
+        RimeInputController.hintCodes.forEachIndexed { index, code ->
+            hintsView.addView(TextView(context).apply {
+                text = code
+                setTextColor(theme.highlightTextColor())
+                setPadding(20, 0, 20, 0)
+                gravity = android.view.Gravity.CENTER
+                setOnClickListener { CandidateState.update { RimeInputController.selectHint(index) }; refreshView() }
+            }, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
+        }
+        candidateAdapter.refresh()
+    }
+
+    /** The function items changed: show them again. */
+    fun refreshFunItems() = refreshView()
+
+    fun handleFunItem(type: MenuItemType) {
+        when (type) {
+            MenuItemType.CloseSKB -> service.requestHideSelf(0)
+            else -> {}
+        }
+    }
+
+    fun responseKeyEvent(data: KeyEventData) {
+        val code = data.code
+        when {
+            data.text.isNotEmpty() -> {
+                if (composing()) onCandidateClick(candidateAdapter, this, 0)
+                commitText(data.text)
+            }
+            code == KeyEvent.KEYCODE_DEL ->
+                if (composing()) CandidateState.update { RimeInputController.onBackspace() } else sendKeyCode(code)
+            code == KeyEvent.KEYCODE_SHIFT_LEFT -> {
+                caseMode = when (caseMode) {
+                    0 -> KeyEvent.META_SHIFT_ON
+                    KeyEvent.META_SHIFT_ON -> KeyEvent.META_CAPS_LOCK_ON
+                    else -> 0
+                }
+                RimeInputController.setCaseMode(caseMode)
+                if (composing()) CandidateState.update { RimeInputController.refreshCandidates() }
+            }
+            code == KeyEvent.KEYCODE_SPACE ->
+                if (composing()) onCandidateClick(candidateAdapter, this, 0) else commitText(" ")
+            code == KeyEvent.KEYCODE_ENTER ->
+                if (composing()) commitText(RimeInputController.preeditText.replace("'", "")) else sendKeyCode(code)
+            code in KeyEvent.KEYCODE_A..KeyEvent.KEYCODE_Z || code in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9 ||
+                code == KeyEvent.KEYCODE_APOSTROPHE -> {
+                showingAssociates = false
+                CandidateState.update { RimeInputController.onKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code)) }
+                if (RimeInputController.committedText.isNotEmpty()) commitComposed(RimeInputController.committedText)
+            }
+            code > 0 -> sendKeyCode(code)
+        }
+        refreshView()
+    }
+
+    override fun onCandidateClick(adapter: RecyclerView.Adapter<*>, view: View, position: Int) {
+        if (showingAssociates) {
+            CandidateState.update { RimeInputController.selectAssociate(position) }
+            commitComposed(RimeInputController.committedText)
+        } else {
+            CandidateState.update { RimeInputController.selectCandidate(position) }?.let { commitComposed(it) }
+        }
+        refreshView()
+    }
+
+    /** Commits a composed word, then offers its associates. */
+    private fun commitComposed(text: String) {
+        service.currentInputConnection?.commitText(text, 1)
+        RimeInputController.reset()
+        if (caseMode == KeyEvent.META_SHIFT_ON) caseMode = 0
+        CandidateState.update { RimeInputController.updateAssociates(text) }
+        showingAssociates = RimeInputController.candidates.isNotEmpty()
+    }
+
+    fun sendKeyCode(keyCode: Int) {
+        service.sendDownUpKeyEvents(keyCode)
+    }
+
+    fun sendKey(item: SuggestionItem) = sendKeyCode(item.keyCode())
+
+    /** Commits a text, dropping the composition. */
+    fun commitText(text: String) {
+        CandidateState.update { RimeInputController.reset() }
+        showingAssociates = false
+        service.currentInputConnection?.commitText(text, 1)
+        refreshView()
+    }
+
+    /** Clears the editor's text. */
+    fun clearText() {
+        val connection = service.currentInputConnection ?: return
+        connection.performContextMenuAction(android.R.id.selectAll)
+        connection.commitText("", 1)
+    }
+}
