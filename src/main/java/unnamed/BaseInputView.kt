@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
  * Base of the keyboards that InputView shows: holds the KeyboardView that draws the keys and hands
  * their events to the input view.
  */
-open class BaseInputView(context: Context?, val inputView: InputView) : ConstraintLayout(context) {
+open class BaseInputView(context: Context, val inputView: InputView) : ConstraintLayout(context) {
     var handwritingView: KeyboardView? = null
 
     /** Where the keys' events go. */

@@ -269,11 +269,11 @@ class CandidatesMenuAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
      * check it.
      */
     private fun onIconClick(holder: IconViewHolder, view: View) {
-        listener?.onItemClick(this, view, holder.adapterPosition)
+        listener?.onCandidateClick(this, view, holder.adapterPosition)
     }
 
     private fun onTextClick(holder: TextViewHolder, view: View) {
-        listener?.onItemClick(this, view, holder.adapterPosition)
+        listener?.onCandidateClick(this, view, holder.adapterPosition)
     }
 
     private class DiffCallback(

@@ -12,4 +12,6 @@ object FeatureFlags {
     }
 
     fun isLargeEmojiLayout(): Boolean = largeEmojiLayout
+
+    fun isRawInputCandidateEnabled(): Boolean = AppPrefs.getInstance().getKeyboard().getRawInputCandidate().getValue()
 }

@@ -40,8 +40,8 @@ class PasteContentView constructor(context: Context, inputView: InputView) : Inp
         addView(view)
 
         // 设置尺寸
-        val screenWidth = AppContainer.settings.screenWidth()
-        val screenHeight = AppContainer.settings.screenHeight()
+        val screenWidth = AppContainer.getInstance().screenWidth()
+        val screenHeight = AppContainer.getInstance().screenHeight()
         val marginWith = 65f - 60f
         val marginHeight = 5f
         val marginItem = 7f
@@ -109,7 +109,7 @@ class PasteContentView constructor(context: Context, inputView: InputView) : Inp
             inputView.sendKeyCode(KeyEvent.KEYCODE_DEL)
         }
         if (v.id == R.id.right_ope_bar_clear) {
-            inputView.clear()
+            inputView.clearText()
         }
         if (v.id == R.id.right_ope_bar_ok) {
             inputView.sendKeyCode(KeyEvent.KEYCODE_ENTER)

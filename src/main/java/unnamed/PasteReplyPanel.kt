@@ -41,7 +41,7 @@ class PasteReplyPanel : InputPanelView, View.OnClickListener {
         )
         addView(view)
 
-        val settings = AppContainer.settings()
+        val settings = AppContainer.getInstance()
         val width = settings.screenWidth()
         val height = settings.screenHeight()
 
@@ -135,7 +135,7 @@ class PasteReplyPanel : InputPanelView, View.OnClickListener {
             MessageType.REPLY_MSG.code(),
             object : PolishCallback {
                 override fun onSuccess(result: String) {
-                    inputView.appendText(result)
+                    inputView.commitText(result)
                     refreshCharacter(character)
                     generating = false
                 }
@@ -197,7 +197,7 @@ class PasteReplyPanel : InputPanelView, View.OnClickListener {
             inputView.sendKeyCode(67)
         }
         if (v.id == R.id.right_ope_bar_clear) {
-            inputView.clear()
+            inputView.clearText()
         }
         if (v.id == R.id.right_ope_bar_send_container) {
             inputView.sendKeyCode(66)

@@ -18,7 +18,7 @@ import com.mivolia.lovechatkey.imemodule.libs.recyclerview.SwipeRecyclerView
  * Shows stored prefix entries in a list beside a handwriting keyboard; choosing an entry sends its
  * content as text.
  */
-class PrefixKeyboardView (context: Context?, inputView: InputView) : BaseInputView(context, inputView) {
+class PrefixKeyboardView (context: Context, inputView: InputView) : BaseInputView(context, inputView) {
 
     val entries: List<SymbolEntry>
 
@@ -61,14 +61,14 @@ class PrefixKeyboardView (context: Context?, inputView: InputView) : BaseInputVi
     override fun onLayoutUpdate() {
         // Created only on the first layout update; later updates reuse it and reload its keyboard.
         if (handwritingView == null) {
-            handwritingView = HandwritingKeyboard(context)
+            handwritingView = KeyboardView(context)
             addView(handwritingView, ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             ))
-            (handwritingView as HandwritingKeyboard).setResponseKeyEvent(inputView)
+            handwritingView!!.responseKeyEvent = inputView
         }
-        handwritingView!!.softKeyboard = AppManager.instance().loadKeyboard(12288)
+        handwritingView!!.softKeyboard = AppManager.instance.getSoftKeyboard(12288)
 
         setupSymbolList()
 

@@ -391,7 +391,7 @@ object RimeInputController {
                 "double_pinyin_ls17" -> {
                     DoublePinyinConverter.hintCodes(
                         Rime.getCompositionText()
-                            .split()
+                            .split("'")
                             .firstOrNull { segment ->
                                 segment.isNotEmpty() && segment.all { it.isUpperCase() }
                             }
@@ -402,7 +402,7 @@ object RimeInputController {
                 "t9_pinyin" -> {
                     PinyinConverter.hintCodes(
                         Rime.getCompositionText()
-                            .split()
+                            .split("'")
                             .firstOrNull { segment ->
                                 segment.isNotEmpty() && segment.all { it.isUpperCase() }
                             }

@@ -1,10 +1,15 @@
 // Stand-in for the Rime input engine (a native library that no registry serves). It keeps the
 // composition of the keys it is given, offers the words of the pinyin table in the app's Rime data
 // (build/default.yaml, build/<schema>.schema.yaml, <dictionary>.dict.yaml in the data folder) plus
-// the raw input as candidates, and commits the chosen candidate.
+// the raw input as candidates, and commits the chosen candidate. On the t9_pinyin and double_pinyin_*
+// schemas a syllable is typed as the app spells it there (T9PinyinUtils, DoublePinyinUtils); those
+// keys are kept upper case and show as letters (T9's 2-9 as A D G J M P T W), and a syllable put in
+// their place with its "'" (replaceKey) is taken as chosen.
 package com.yuyan.inputmethod.core
 
 import java.io.File
+import unnamed.DoublePinyinUtils
+import unnamed.T9PinyinUtils
 import unnamed.TypefaceSettings
 
 object Rime {
@@ -20,7 +25,7 @@ object Rime {
     private var schemaList = listOf<String>()
     private var schema = ""
     private var pageSize = 5
-    /** Words by spelling (syllables joined), most frequent first, in table order. */
+    /** Words by syllables (space-separated), most frequent first, in table order. */
     private var table = listOf<Pair<String, String>>()
     private val options = HashMap<String, Boolean>()
     private val composition = StringBuilder()
@@ -58,7 +63,7 @@ object Rime {
                 } else if (line.isNotBlank() && !line.startsWith("#")) {
                     val columns = line.split('\t')
                     if (columns.size >= 2) {
-                        entries += Triple(columns[1].replace(" ", ""), columns[0], columns.getOrNull(2)?.toDoubleOrNull() ?: 0.0)
+                        entries += Triple(columns[1], columns[0], columns.getOrNull(2)?.toDoubleOrNull() ?: 0.0)
                     }
                 }
             }
@@ -77,13 +82,37 @@ object Rime {
 
     fun getRimeKeycodeByName(name: String): Int = keycodes[name] ?: name.singleOrNull()?.code ?: 0xffffff
 
+    private fun spelled() = schema == "t9_pinyin" || schema.startsWith("double_pinyin")
+
+    private fun spell(syllable: String) = when {
+        schema == "t9_pinyin" -> T9PinyinUtils.toT9(syllable)
+        spelled() -> DoublePinyinUtils.spelling(schema, syllable).uppercase()
+        else -> syllable
+    }
+
+    /** 2 when the syllables take the whole input, 1 when the input ends inside them, else 0. */
+    private fun match(syllables: List<String>, input: String): Int {
+        var pos = 0
+        for (syllable in syllables) {
+            if (pos == input.length) return 1
+            val keys = spell(syllable)
+            pos = when {
+                input.startsWith("$syllable'", pos) -> pos + syllable.length + 1
+                input.startsWith(keys, pos) -> pos + keys.length
+                keys.startsWith(input.substring(pos)) -> return 1
+                else -> return 0
+            }
+        }
+        return if (pos == input.length) 2 else 0
+    }
+
+    /** The words that the input spells, then those it begins (comment: their syllables), then the input; with nothing composed, the associates. */
     private fun allCandidates(): List<CandidateListItem> {
-        if (composition.isEmpty()) return emptyList()
-        val input = composition.toString()
-        val spelling = input.replace("'", "").lowercase()
-        val exact = table.filter { it.first == spelling }.map { it.second }
-        val prefix = table.filter { it.first.length > spelling.length && it.first.startsWith(spelling) }.map { it.second }
-        return (exact + prefix + input).distinct().map { CandidateListItem("", it) }
+        if (composition.isEmpty()) return associates.map { CandidateListItem("", it) }
+        val matched = table.map { it to match(it.first.split(' '), composition.toString()) }
+        val words = matched.filter { it.second == 2 } + matched.filter { it.second == 1 }
+        return (words.map { CandidateListItem(it.first.first, it.first.second) } + CandidateListItem("", getCompositionText()))
+            .distinctBy { it.text }
     }
 
     /** Letters and apostrophes compose; BackSpace, space, Return, Escape and paging act on it. */
@@ -92,8 +121,10 @@ object Rime {
         val composing = composition.isNotEmpty()
         when {
             options["ascii_mode"] == true -> return false
-            keycode in 'a'.code..'z'.code || keycode in 'A'.code..'Z'.code || (keycode == '\''.code && composing) -> {
-                composition.append(keycode.toChar())
+            keycode in 'a'.code..'z'.code || keycode in 'A'.code..'Z'.code || keycode == '/'.code ||
+                (keycode in '2'.code..'9'.code && schema == "t9_pinyin") || (keycode == '\''.code && composing) -> {
+                composition.append(if (spelled()) keycode.toChar().uppercaseChar() else keycode.toChar())
+                associates = emptyList()
                 page = 0
             }
             !composing -> return false
@@ -117,7 +148,8 @@ object Rime {
     }
 
     @Synchronized
-    fun getCompositionText(): String = composition.toString()
+    fun getCompositionText(): String =
+        if (schema == "t9_pinyin") composition.map { if (it in '2'..'9') "ADGJMPTW"[it - '2'] else it }.joinToString("") else composition.toString()
 
     @Synchronized
     fun hasRight(): Boolean = (page + 1) * pageSize < allCandidates().size
@@ -153,6 +185,7 @@ object Rime {
     @Synchronized
     fun clearComposition() {
         composition.setLength(0)
+        associates = emptyList()
         page = 0
     }
 
@@ -164,12 +197,9 @@ object Rime {
         return associates.toTypedArray()
     }
 
+    /** Takes the associate at this index; the candidates keep the associates until a key or a clear. */
     @Synchronized
-    fun chooseAssociate(index: Int): Boolean {
-        val text = associates.getOrNull(index) ?: return false
-        commit = text
-        return true
-    }
+    fun chooseAssociate(index: Int): Boolean = index in associates.indices
 
     @Synchronized
     fun destroy() {

@@ -1,0 +1,83 @@
+package com.mivolia.lovechatkey.start
+
+import android.app.Activity
+import android.inputmethodservice.InputMethodService
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import com.mivolia.lovechatkey.imemodule.service.ImeService
+import java.util.concurrent.CountDownLatch
+import org.robolectric.Robolectric
+import unnamed.AppContainer
+import unnamed.BackgroundExecutor
+import unnamed.CandidateState
+import unnamed.InputView
+import unnamed.KeyboardView
+
+/**
+ * ImeService started by Robolectric over an editor as Android starts an input method: its input view
+ * made, bound to the editor's input connection and shown; then taps on its keys and candidates.
+ */
+class KeyboardSession {
+    val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    val editor = EditText(activity)
+    val service: ImeService = Robolectric.buildService(ImeService::class.java).create().get()
+    val view: InputView
+
+    init {
+        // BaseApplication copies Rime's data on its background thread: wait for it.
+        val ready = CountDownLatch(1)
+        BackgroundExecutor.execute { ready.countDown() }
+        ready.await()
+        activity.setContentView(editor)
+        editor.requestFocus()
+        view = service.onCreateInputView() as InputView
+        service.setInputView(view)
+        val info = EditorInfo()
+        val connection = editor.onCreateInputConnection(info)
+        InputMethodService::class.java
+            .getDeclaredMethod("doStartInput", InputConnection::class.java, EditorInfo::class.java, Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }
+            .invoke(service, connection, info, false)
+        service.onStartInputView(info, false)
+        layout()
+    }
+
+    fun layout() {
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(AppContainer.getInstance().keyboardWidth(), View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+        )
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+    }
+
+    fun keys(): KeyboardView = view.keyboardView!!.handwritingView!!
+
+    fun tap(code: Int, keys: KeyboardView = keys()) {
+        val keyboard = keys.softKeyboard!!
+        val key = keyboard.findKey(code)!!
+        val x = (key.rect.centerX() + keyboard.horizontalPadding()).toFloat()
+        val y = (key.rect.centerY() + keyboard.verticalPadding()).toFloat()
+        keys.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        keys.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
+        layout()
+    }
+
+    fun type(letters: String) = letters.forEach { tap(KeyEvent.keyCodeFromString("KEYCODE_" + it.uppercaseChar())) }
+
+    fun candidates() = CandidateState.candidates().map { it.text }
+
+    fun preedit() = view.preeditView.text.toString()
+
+    fun tapCandidate(text: String) {
+        view.candidatesView.children.first { (it as TextView).text == text }.performClick()
+        layout()
+    }
+
+    fun text() = editor.text.toString()
+}
