@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import android.content.res.Resources
 
 /**
  * The app's one preference store, over the default shared preferences, in groups of typed items.
@@ -43,6 +44,13 @@ class AppPrefs private constructor(val sharedPreferences: SharedPreferences) {
         private val backgroundPref = string("theme_background", "")
 
         fun getBackgroundPref() = backgroundPref
+
+        /** Whether the keys show their symbols, and whether the menu bar's icons sit on a round background. */
+        private val showSymbols = boolean("theme_show_symbols", true)
+        private val iconBackground = boolean("theme_icon_background", false)
+
+        fun getShowSymbols() = showSymbols
+        fun getIconBackground() = iconBackground
     }
 
     /**
@@ -57,6 +65,35 @@ class AppPrefs private constructor(val sharedPreferences: SharedPreferences) {
         fun getInputMode() = inputMode
         fun getSchema() = schema
         fun getRawInputCandidate() = rawInputCandidate
+
+        /** The menu bar's toggles. */
+        private val numberRow = boolean("keyboard_number_row", false)
+        private val lockEnglish = boolean("keyboard_lock_english", false)
+        private val oneHanded = boolean("keyboard_one_handed", false)
+        private val mnemonic = boolean("keyboard_mnemonic", false)
+        private val traditionalChinese = boolean("keyboard_traditional_chinese", false)
+        private val emojiInput = boolean("keyboard_emoji_input", true)
+        private val floatingKeyboard = boolean("keyboard_floating", false)
+        /** The menu bar's icon size in pixels. */
+        private val menuIconSize = int("keyboard_menu_icon_size", (32 * Resources.getSystem().displayMetrics.density).toInt())
+        /** The switch bar's left and right actions (a KeyAction's number), its swipe (a SwipeMode's number) and its step in pixels. */
+        private val keyboardSwitchLeft = string("keyboard_switch_left", "1")
+        private val keyboardSwitchRight = string("keyboard_switch_right", "2")
+        private val smartbarSwipeMode = int("keyboard_swipe_mode", 1)
+        private val smartbarSwipeThreshold = int("keyboard_swipe_threshold", 30)
+
+        fun getNumberRow() = numberRow
+        fun getLockEnglish() = lockEnglish
+        fun getOneHanded() = oneHanded
+        fun getMnemonic() = mnemonic
+        fun getTraditionalChinese() = traditionalChinese
+        fun getEmojiInput() = emojiInput
+        fun getFloatingKeyboard() = floatingKeyboard
+        fun getMenuIconSize() = menuIconSize
+        fun getKeyboardSwitchLeft() = keyboardSwitchLeft
+        fun getKeyboardSwitchRight() = keyboardSwitchRight
+        fun getSmartbarSwipeMode() = smartbarSwipeMode
+        fun getSmartbarSwipeThreshold() = smartbarSwipeThreshold
     }
 
     inner class DoublePinyin {
@@ -65,6 +102,11 @@ class AppPrefs private constructor(val sharedPreferences: SharedPreferences) {
 
         fun getPreeditConversion() = preeditConversion
         fun isPreeditConversionEnabled() = preeditConversion.getValue()
+
+        /** The double pinyin scheme of the Pinyin26Double input mode (its schema is double_pinyin_<scheme>). */
+        private val scheme = string("double_pinyin_scheme", "ziranma")
+
+        fun getScheme() = scheme
     }
 
     private val internal = Internal()

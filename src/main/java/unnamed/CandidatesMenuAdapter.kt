@@ -33,11 +33,11 @@ class CandidatesMenuAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
     /**
      * Read once when the adapter is built, so a changed size setting shows only in a new adapter.
      */
-    private val iconSize = KeyboardPreferences.getInstance().getMenuIconSize()
+    private val iconSize = AppPrefs.getInstance().getKeyboard().getMenuIconSize().getValue()
 
     private val iconPadding = KeyboardHelper.dpToPx(4)
 
-    private var items: List<FunItem> = emptyList()
+    private var items: List<MenuEntry> = emptyList()
 
     fun setListener(value: CandidateClickListener?) {
         listener = value
@@ -47,7 +47,7 @@ class CandidatesMenuAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
      * The diff runs against the old list before it is replaced, so the updates point at the old
      * positions. Items are matched by id().
      */
-    fun setItems(value: List<FunItem>) {
+    fun setItems(value: List<MenuEntry>) {
         val diffCallback = DiffCallback(items, value)
         val result = DiffUtil.calculateDiff(diffCallback)
         items = value
@@ -65,9 +65,9 @@ class CandidatesMenuAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
     /**
      * Returns null for any index at or past the end. A negative index throws.
      */
-    fun getMenuModeAt(i: Int) : FunItemType? {
+    fun getMenuModeAt(i: Int) : MenuItemType? {
         if(items.size > i){
-            return items[i].type()
+            return items[i].type
         }
         return null
     }
@@ -75,85 +75,85 @@ class CandidatesMenuAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
     /**
      * Whether the feature behind the given menu item is currently active.
      */
-    fun isItemChecked(fo: FunItem): Boolean {
+    fun isItemChecked(fo: MenuEntry): Boolean {
         // Branches that do not return fall out of the when and give false.
-        val setting = AppSettings2
-        val curPyFun = setting.getInstance().pinyin().layout().getValue()
+        val setting = AppPrefs
+        val curPyFun = setting.getInstance().getKeyboard().getSchema().getValue()
 
-        when (fo.type()) {
-            FunItemType.Pinyin26Jian -> return curPyFun == "pinyin"
+        when (fo.type) {
+            MenuItemType.Pinyin26Jian -> return curPyFun == "pinyin"
             // Covers every double_pinyin_ layout except ls17, which has its own PinyinLx17 item.
-            FunItemType.Pinyin26Double -> return curPyFun.startsWith("double_pinyin_") && curPyFun != "double_pinyin_ls17"
-            FunItemType.PinyinHandWriting -> return curPyFun == "handwriting"
-            FunItemType.PinyinStroke -> return curPyFun == "stroke"
-            FunItemType.PinyinT9 -> return curPyFun == "t9_pinyin"
-            FunItemType.PinyinLx17 -> return curPyFun == "double_pinyin_ls17"
-            FunItemType.NumberRow -> return setting.getInstance().keyboard().numberRow().getValue()
-            FunItemType.LockEnglish -> return setting.getInstance().keyboard().lockEnglish().getValue()
-            FunItemType.JianFan -> return setting.getInstance().input().traditionalChinese().getValue()
-            FunItemType.LockClipBoard -> return TypefaceSettings.isClipBoardLocked()
+            MenuItemType.Pinyin26Double -> return curPyFun.startsWith("double_pinyin_") && curPyFun != "double_pinyin_ls17"
+            MenuItemType.PinyinHandWriting -> return curPyFun == "handwriting"
+            MenuItemType.PinyinStroke -> return curPyFun == "stroke"
+            MenuItemType.PinyinT9 -> return curPyFun == "t9_pinyin"
+            MenuItemType.PinyinLx17 -> return curPyFun == "double_pinyin_ls17"
+            MenuItemType.NumberRow -> return setting.getInstance().getKeyboard().getNumberRow().getValue()
+            MenuItemType.LockEnglish -> return setting.getInstance().getKeyboard().getLockEnglish().getValue()
+            MenuItemType.JianFan -> return setting.getInstance().getKeyboard().getTraditionalChinese().getValue()
+            MenuItemType.LockClipBoard -> return TypefaceSettings.isClipBoardLocked()
             // Checked only while the current menu is an EmojiMenu in the matching mode, not
             // whenever emoji are enabled.
-            FunItemType.Emojicon -> {
+            MenuItemType.Emojicon -> {
                 val m = MenuController.getInstance().currentMenu()
                 if (m is EmojiMenu && m.menuMode == EmojiMenuMode.Emojicon) {
                     return true
                 }
             }
-            FunItemType.Emoticon -> {
+            MenuItemType.Emoticon -> {
                 val m = MenuController.getInstance().currentMenu()
                 if (m is EmojiMenu && m.menuMode == EmojiMenuMode.Emoticon) {
                     return true
                 }
             }
-            FunItemType.EmojiInput -> return setting.getInstance().input().emojiInput().getValue()
-            FunItemType.SymbolShow -> return ThemeManager.prefs().showSymbols().getValue()
-            FunItemType.DarkTheme -> return ThemeManager.activeTheme().isDark()
-            FunItemType.FloatKeyboard -> return KeyboardPreferences.getInstance().isFloatingKeyboard()
-            FunItemType.OneHanded -> return setting.getInstance().keyboard().oneHanded().getValue()
-            FunItemType.OnReplyMsg -> {
+            MenuItemType.EmojiInput -> return setting.getInstance().getKeyboard().getEmojiInput().getValue()
+            MenuItemType.SymbolShow -> return ThemeManager.getPrefs().getShowSymbols().getValue()
+            MenuItemType.DarkTheme -> return ThemeManager.currentTheme().isDark()
+            MenuItemType.FloatKeyboard -> return AppPrefs.getInstance().getKeyboard().getFloatingKeyboard().getValue()
+            MenuItemType.OneHanded -> return setting.getInstance().getKeyboard().getOneHanded().getValue()
+            MenuItemType.OnReplyMsg -> {
                 if (MenuController.getInstance().currentAction() == MenuController.MessageAction.REPLY_MSG) {
                     return true
                 }
             }
-            FunItemType.OnPolishMsg -> {
+            MenuItemType.OnPolishMsg -> {
                 if (MenuController.getInstance().currentAction() == MenuController.MessageAction.POLISH_MSG) {
                     return true
                 }
             }
-            FunItemType.OnSayHi -> {
+            MenuItemType.OnSayHi -> {
                 if (MenuController.getInstance().currentAction() == MenuController.MessageAction.SAY_HELLO) {
                     return true
                 }
             }
             // Clipboard and phrases share ClipBoardMenu, so the item is checked only when menuMode
             // matches this item's type.
-            FunItemType.ClipBoard -> {
+            MenuItemType.ClipBoard -> {
                 val md = MenuController.getInstance().currentMenu()
                 if (md is ClipBoardMenu) {
-                    if (md.menuMode == FunItemType.ClipBoard) {
+                    if (md.menuMode == MenuItemType.ClipBoard) {
                         return true
                     }
                 }
             }
-            FunItemType.Phrases -> {
+            MenuItemType.Phrases -> {
                 val md = MenuController.getInstance().currentMenu()
                 if (md is ClipBoardMenu) {
-                    if (md.menuMode == FunItemType.Phrases) {
+                    if (md.menuMode == MenuItemType.Phrases) {
                         return true
                     }
                 }
             }
-            FunItemType.TextEdit -> {
+            MenuItemType.TextEdit -> {
                 return InputModeStore.isTextEditing()
             }
-            FunItemType.FlowerTypeface -> {
+            MenuItemType.FlowerTypeface -> {
                 if (TypefaceSettings.mode() != TypefaceMode.Disabled) {
                     return true
                 }
             }
-            FunItemType.Mnemonic ->{
-                return setting.getInstance().keyboard().mnemonic().getValue()
+            MenuItemType.Mnemonic ->{
+                return setting.getInstance().getKeyboard().getMnemonic().getValue()
             }
             else -> {}
         }
@@ -161,9 +161,9 @@ class CandidatesMenuAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
         return false
     }
 
-    fun isReplyOrPolishItem(fo: FunItem): Boolean {
-        return fo.type() == FunItemType.OnReplyMsg ||
-                fo.type() == FunItemType.OnPolishMsg
+    fun isReplyOrPolishItem(fo: MenuEntry): Boolean {
+        return fo.type == MenuItemType.OnReplyMsg ||
+                fo.type == MenuItemType.OnPolishMsg
     }
 
     override fun getItemCount(): Int {
@@ -196,19 +196,19 @@ class CandidatesMenuAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
 
         if (viewType == VIEW_TYPE_ICON_TEXT) {
             val view = inflater.inflate(
-                LayoutIds.sdk_item_recyclerview_candidates_menu_text, parent, false
+                R.layout.sdk_item_recyclerview_candidates_menu_text, parent, false
             )
             holder = TextViewHolder(view)
         } else {
             val view =
-                inflater.inflate(LayoutIds.sdk_item_recyclerview_candidates_menu, parent, false)
+                inflater.inflate(R.layout.sdk_item_recyclerview_candidates_menu, parent, false)
             holder = IconViewHolder(view)
         }
 
         return holder
     }
 
-    private fun bindIconItem(holder: IconViewHolder, fo: FunItem) {
+    private fun bindIconItem(holder: IconViewHolder, fo: MenuEntry) {
         val iconView = holder.getIconView() ?: return
         val context = iconView.context ?: return
 
@@ -218,15 +218,15 @@ class CandidatesMenuAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
         iconView.setImageResource(fo.iconRes)
         // Checked items use the theme accent color, unchecked items the normal icon color.
         val iconColor = if (isItemChecked(fo)) {
-            ThemeManager.activeTheme().accentColor()
+            ThemeManager.currentTheme().accentColor()
         } else {
-            ThemeManager.activeTheme().iconColor()
+            ThemeManager.currentTheme().iconColor()
         }
         iconView.drawable?.setTint(iconColor)
         iconView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding)
         // The oval background is only assigned when the preference is on. Otherwise the background
         // is left as it is.
-        if (ThemeManager.prefs().iconBackground().getValue()) {
+        if (ThemeManager.getPrefs().getIconBackground().getValue()) {
             val gd = GradientDrawable()
             gd.setColor(context.getColor(ColorResources.color_bg_white_mobile_0))
             gd.shape = GradientDrawable.OVAL
@@ -239,7 +239,7 @@ class CandidatesMenuAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    private fun bindTextItem(holder: TextViewHolder, fo: FunItem) {
+    private fun bindTextItem(holder: TextViewHolder, fo: MenuEntry) {
         val iconView = holder.getIconView() ?: return
         iconView.setImageResource(fo.iconRes)
 
@@ -248,11 +248,11 @@ class CandidatesMenuAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
         val color: Int
         // Selected text items use a fixed violet color instead of the theme accent.
         if (isItemChecked(fo)) {
-            bgDrawable = Drawables.bg_candidates_menu_item_selected
+            bgDrawable = DrawableIds.bg_candidates_menu_item_selected
             color = context.getColor(ColorResources.color_chrome_violet)
         } else {
-            bgDrawable = Drawables.bg_candidates_menu_item_unselected
-            color = ThemeManager.activeTheme().iconColor()
+            bgDrawable = DrawableIds.bg_candidates_menu_item_unselected
+            color = ThemeManager.currentTheme().iconColor()
         }
 
         holder.itemView.setBackgroundResource(bgDrawable)
@@ -277,8 +277,8 @@ class CandidatesMenuAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
     }
 
     private class DiffCallback(
-        private val oldList: List<FunItem>,
-        private val newList: List<FunItem>,
+        private val oldList: List<MenuEntry>,
+        private val newList: List<MenuEntry>,
     ) : DiffUtil.Callback() {
 
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
@@ -310,14 +310,14 @@ class CandidatesMenuAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
          * findViewById gives null if the layout lacks this id, which is why the getter is
          * nullable.
          */
-        private val iconView = itemView.findViewById<ImageView>(IdRes.candidates_menu_item)
+        private val iconView = itemView.findViewById<ImageView>(R.id.candidates_menu_item)
         fun getIconView(): ImageView? {
             return iconView
         }
     }
 
     inner class TextViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val iconView = itemView.findViewById<ImageView>(IdRes.candidates_menu_item_icon)
+        private val iconView = itemView.findViewById<ImageView>(R.id.candidates_menu_item_icon)
         fun getIconView(): ImageView? {
             return iconView
         }

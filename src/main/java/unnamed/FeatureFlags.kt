@@ -14,4 +14,11 @@ object FeatureFlags {
     fun isLargeEmojiLayout(): Boolean = largeEmojiLayout
 
     fun isRawInputCandidateEnabled(): Boolean = AppPrefs.getInstance().getKeyboard().getRawInputCandidate().getValue()
+
+    /** Stores an input mode's code and its Rime schema, which InputView.reloadKeyboard reads. */
+    fun setInputMode(mode: Pair<Int, String>) {
+        val keyboard = AppPrefs.getInstance().getKeyboard()
+        keyboard.getInputMode().setValue(mode.first)
+        keyboard.getSchema().setValue(mode.second)
+    }
 }

@@ -42,9 +42,9 @@ class FunctionItemsPanel(context: Context, inputView: InputView) : InputPanelVie
      */
     fun loadDefaultItems() {
         val items: MutableList<MenuEntry> = LinkedList()
-        items.add(MenuEntry(appContext.getString(StringIds.keyboard_name_t9), DrawableIds.selece_input_mode_py9, MenuItemType.PinyinT9))
-        items.add(MenuEntry(appContext.getString(StringIds.keyboard_name_cn26), DrawableIds.selece_input_mode_py26, MenuItemType.Pinyin26Jian))
-        items.add(MenuEntry(appContext.getString(StringIds.keyboard_name_stroke), DrawableIds.selece_input_mode_stroke, MenuItemType.PinyinStroke))
+        items.add(MenuEntry(appContext.getString(R.string.keyboard_name_t9), DrawableIds.selece_input_mode_py9, MenuItemType.PinyinT9))
+        items.add(MenuEntry(appContext.getString(R.string.keyboard_name_cn26), DrawableIds.selece_input_mode_py26, MenuItemType.Pinyin26Jian))
+        items.add(MenuEntry(appContext.getString(R.string.keyboard_name_stroke), DrawableIds.selece_input_mode_stroke, MenuItemType.PinyinStroke))
 
         val adapter = FunItemAdapter(context, items)
         adapter.setItemClickListener { parent, view, position ->
@@ -151,12 +151,12 @@ class FunctionItemsPanel(context: Context, inputView: InputView) : InputPanelVie
             MenuItemType.PinyinLx17 -> Pair(24576, "double_pinyin_ls17")
             MenuItemType.PinyinStroke -> Pair(28672, "stroke")
             MenuItemType.Pinyin26Double -> {
-                val schema = AppComponent.Companion.getInstance().preferences().doublePinyinScheme().value()
+                val schema = AppPrefs.getInstance().getDoublePinyin().getScheme().getValue()
                 Pair(4096, "double_pinyin_$schema")
             }
             else -> Pair(8192, "t9_pinyin")
         }
-        FeatureFlags2.setInputMode(inputData)
+        FeatureFlags.setInputMode(inputData)
         inputView.reloadKeyboard()
     }
 
@@ -184,7 +184,7 @@ class FunctionItemsPanel(context: Context, inputView: InputView) : InputPanelVie
         // Order follows getAll. Rows whose name has no menu entry are skipped.
         val dbItems = DataBaseKT.Companion.getInstance().funItemDao().getAll()
         for (dbItem in dbItems) {
-            val item = KeyboardMenu.getMenuItems().get(MenuItemType.NameLookup(dbItem.typeName))
+            val item = menuItems.get(MenuItemType.NameLookup(dbItem.typeName))
             if (item != null) {
                 funItems.add(item)
             }

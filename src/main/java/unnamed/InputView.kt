@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mivolia.lovechatkey.imemodule.data.theme.ThemeManager
+import com.mivolia.lovechatkey.imemodule.database.DataBaseKT
 import com.mivolia.lovechatkey.imemodule.service.ImeService
 
 /**
@@ -21,6 +22,9 @@ class InputView(context: Context, private val service: ImeService) : LinearLayou
     val hintsView = LinearLayout(context)
     val candidatesView = RecyclerView(context)
     val candidateAdapter = CandidateAdapter(context)
+    /** The menu bar, in the candidates' place while there are none. */
+    val menuView = RecyclerView(context)
+    val menuAdapter = CandidatesMenuAdapter(context)
     private val container = FrameLayout(context)
 
     var keyboardView: BaseInputView? = null
@@ -43,9 +47,15 @@ class InputView(context: Context, private val service: ImeService) : LinearLayou
         candidatesView.adapter = candidateAdapter
         candidateAdapter.setListener(this)
         bar.addView(candidatesView, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
+        menuView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        menuView.adapter = menuAdapter
+        menuAdapter.setListener { _, _, position -> menuAdapter.getMenuModeAt(position)?.let { handleFunItem(it) } }
+        bar.addView(menuView, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
+        MenuController.getInstance().attach(this)
         addView(bar, LayoutParams(LayoutParams.MATCH_PARENT, AppContainer.getInstance().extraHeight()))
         addView(container, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         reloadKeyboard()
+        refreshFunItems()
     }
 
     private fun composing() = RimeInputController.preeditText.isNotEmpty()
@@ -73,6 +83,7 @@ class InputView(context: Context, private val service: ImeService) : LinearLayou
     }
 
     private fun show(view: View) {
+        MenuController.getInstance().clear()
         container.removeAllViews()
         container.addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, AppContainer.getInstance().keyboardHeight()))
     }
@@ -98,16 +109,60 @@ class InputView(context: Context, private val service: ImeService) : LinearLayou
             }, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
         }
         candidateAdapter.refresh()
+        val candidates = CandidateState.candidateCount() > 0
+        candidatesView.visibility = if (candidates) View.VISIBLE else View.GONE
+        menuView.visibility = if (candidates) View.GONE else View.VISIBLE
+        menuAdapter.refresh()
     }
 
-    /** The function items changed: show them again. */
-    fun refreshFunItems() = refreshView()
+    /** The function items changed: the menu bar shows the stored items marked shown, in their order. */
+    fun refreshFunItems() {
+        val stored = DataBaseKT.getInstance().funItemDao().getAll().filter { it.isShow == 1 }
+        menuAdapter.setItems(stored.mapNotNull { menuItems[MenuItemType.NameLookup(it.typeName)] })
+        refreshView()
+    }
 
+    /**
+     * Runs a menu entry: a toggle flips what the menu bar's check reads, an input mode switches the
+     * keyboard, a menu or message panel opens (or closes when it is open), then the checks refresh.
+     */
     fun handleFunItem(type: MenuItemType) {
+        val checked = menuAdapter.isItemChecked(MenuEntry(type.name, 0, type))
+        val keyboard = AppPrefs.getInstance().getKeyboard()
+        val menus = MenuController.getInstance()
         when (type) {
+            MenuItemType.NumberRow -> keyboard.getNumberRow().setValue(!checked)
+            MenuItemType.LockEnglish -> keyboard.getLockEnglish().setValue(!checked)
+            MenuItemType.JianFan -> keyboard.getTraditionalChinese().setValue(!checked)
+            MenuItemType.EmojiInput -> keyboard.getEmojiInput().setValue(!checked)
+            MenuItemType.FloatKeyboard -> keyboard.getFloatingKeyboard().setValue(!checked)
+            MenuItemType.OneHanded -> keyboard.getOneHanded().setValue(!checked)
+            MenuItemType.Mnemonic -> keyboard.getMnemonic().setValue(!checked)
+            MenuItemType.SymbolShow -> ThemeManager.getPrefs().getShowSymbols().setValue(!checked)
+            MenuItemType.DarkTheme -> ThemeManager.setDarkTheme(!checked)
+            MenuItemType.LockClipBoard -> TypefaceSettings.setClipBoardLocked(!checked)
+            MenuItemType.TextEdit -> InputModeStore.setTextEditing(!checked)
+            MenuItemType.FlowerTypeface -> TypefaceSettings.setMode(if (checked) TypefaceMode.Disabled else TypefaceMode.Flower)
+            MenuItemType.PinyinT9, MenuItemType.Pinyin26Jian, MenuItemType.Pinyin26Double, MenuItemType.PinyinHandWriting,
+            MenuItemType.PinyinLx17, MenuItemType.PinyinStroke -> FunctionItemsPanel(context, this).switchInputMode(MenuEntry(type.name, 0, type))
+            MenuItemType.SwitchKeyboard -> showPanel(FunctionItemsPanel(context, this).apply { loadDefaultItems() })
+            MenuItemType.Custom -> showPanel(FunctionItemsPanel(context, this).apply { loadItems(); setDragEnabled(true) })
+            MenuItemType.Emojicon, MenuItemType.Emoticon -> if (checked) menus.closeMenu() else {
+                menus.openMenu(MenuController.MessageEvent.Emoji)
+                (menus.currentMenu() as EmojiMenu).menuMode = if (type == MenuItemType.Emojicon) EmojiMenuMode.Emojicon else EmojiMenuMode.Emoticon
+            }
+            MenuItemType.ClipBoard, MenuItemType.Phrases -> if (checked) menus.closeMenu() else {
+                menus.openMenu(MenuController.MessageEvent.ClipBoard)
+                (menus.currentMenu() as ClipBoardMenu).showTab(type)
+            }
+            // The AI issue puts its reply, polish and greeting panels in the placeholders' place.
+            MenuItemType.OnReplyMsg -> if (checked) menus.closeMenu() else menus.openAction(MenuController.MessageAction.REPLY_MSG, InputPanelView(context, this))
+            MenuItemType.OnPolishMsg -> if (checked) menus.closeMenu() else menus.openAction(MenuController.MessageAction.POLISH_MSG, InputPanelView(context, this))
+            MenuItemType.OnSayHi -> if (checked) menus.closeMenu() else menus.openAction(MenuController.MessageAction.SAY_HELLO, InputPanelView(context, this))
             MenuItemType.CloseSKB -> service.requestHideSelf(0)
             else -> {}
         }
+        refreshView()
     }
 
     fun responseKeyEvent(data: KeyEventData) {

@@ -27,11 +27,11 @@ class KeyboardSwitchBar(context: Context, private val inputView: InputView) : Li
         val padV = (10 * context.resources.displayMetrics.density).toInt()
         setPadding(padH, padV, padH, (20 * context.resources.displayMetrics.density).toInt())
 
-        val appPrefs = AppComponent.app.instance.getPrefs()
-        val leftActionId: String = appPrefs.keyboardSwitchLeft.getValue()
-        val rightActionId: String = appPrefs.keyboardSwitchRight.getValue()
+        val appPrefs = AppPrefs.getInstance().getKeyboard()
+        val leftActionId: String = appPrefs.getKeyboardSwitchLeft().getValue()
+        val rightActionId: String = appPrefs.getKeyboardSwitchRight().getValue()
         // decide control mode, used only for swipe enable
-        val swipeOption = appPrefs.smartbarSwipeMode.getValue()
+        val swipeOption = appPrefs.getSmartbarSwipeMode().getValue()
         // Read once at construction, so a later change to the swipe mode needs a new bar.
         cursorSwipeEnabled = when (SwipeMode.fromInt(swipeOption)) {
             SwipeMode.MoveCursor -> true
@@ -48,7 +48,7 @@ class KeyboardSwitchBar(context: Context, private val inputView: InputView) : Li
             // The preference is read again on click, so the action follows the current setting
             // even if the icon was set earlier.
             setOnClickListener {
-                performAction(KeyAction.fromInt(AppComponent.app.instance.getPrefs().keyboardSwitchLeft.getValue()))
+                performAction(KeyAction.fromInt(AppPrefs.getInstance().getKeyboard().getKeyboardSwitchLeft().getValue()))
             }
         }
         spacer = LinearLayout(context)
@@ -59,7 +59,7 @@ class KeyboardSwitchBar(context: Context, private val inputView: InputView) : Li
             isClickable = true
             isEnabled = true
             setOnClickListener {
-                performAction(KeyAction.fromInt(AppComponent.app.instance.getPrefs().keyboardSwitchRight.getValue()))
+                performAction(KeyAction.fromInt(AppPrefs.getInstance().getKeyboard().getKeyboardSwitchRight().getValue()))
             }
         }
         // Left icon (wrap content), spacer (flex 1), right icon (wrap content)
@@ -105,13 +105,13 @@ class KeyboardSwitchBar(context: Context, private val inputView: InputView) : Li
             KeyAction.SwitchLanguage -> LanguageSwitcher.switchLanguage(-2)
             KeyAction.Clipboard, KeyAction.Phrases -> {
                 // Toggle clipboard/phrases in the existing clipboard menu
-                val current = MenuController.getInstance().getCurrentMenu()
+                val current = MenuController.getInstance().currentMenu()
                 // Either icon closes the clipboard menu when it is open, whichever tab is showing.
                 if (current is ClipBoardMenu) {
                     MenuController.getInstance().closeMenu()
                 } else {
                     MenuController.getInstance().openMenu(MenuController.MessageEvent.ClipBoard)
-                    (MenuController.getInstance().getCurrentMenu() as? ClipBoardMenu)?.showTab(
+                    (MenuController.getInstance().currentMenu() as? ClipBoardMenu)?.showTab(
                         if (action == KeyAction.Clipboard) MenuItemType.ClipBoard else MenuItemType.Phrases
                     )
                     inputView.refreshView()
@@ -135,7 +135,7 @@ class KeyboardSwitchBar(context: Context, private val inputView: InputView) : Li
             MotionEvent.ACTION_DOWN -> touchStartX = x
             else -> {
                 val delta = kotlin.math.abs(x - touchStartX)
-                val threshold = AppComponent.app.instance.getKeyboardPrefs().smartbarSwipeThreshold.getValue().toInt()
+                val threshold = AppPrefs.getInstance().getKeyboard().getSmartbarSwipeThreshold().getValue().toInt()
                 // The start point resets after each key, so a long drag sends about one key per
                 // threshold distance, e.g. a 95px drag with threshold 30 sends about 3.
                 if (delta > threshold && cursorSwipeEnabled) {

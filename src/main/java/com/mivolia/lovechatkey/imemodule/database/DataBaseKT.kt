@@ -15,7 +15,12 @@ class DataBaseKT private constructor(val context: Context) : SQLiteOpenHelper(co
 
     fun getMainDao(): MainDao = mainDao
 
+    private val funItemDao = FunItemDao(this)
+
+    fun funItemDao(): FunItemDao = funItemDao
+
     override fun onCreate(db: SQLiteDatabase) {
+        FunItemDao.create(db)
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {

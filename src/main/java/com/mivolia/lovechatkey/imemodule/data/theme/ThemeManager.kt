@@ -26,4 +26,9 @@ object ThemeManager {
             current = if (isDark) Theme.DARK else Theme.LIGHT
         }
     }
+
+    /** The DarkTheme menu entry's choice; while followSystemDayNight is on, the system's next change wins. */
+    fun setDarkTheme(dark: Boolean) {
+        current = if (dark) Theme.DARK else Theme.LIGHT
+    }
 }
