@@ -2,10 +2,14 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import androidx.work.Constraints
 import androidx.work.Data
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
 import com.blackbox.plog.pLogs.impl.PLogImpl
 import com.blackbox.plog.pLogs.workers.LogsPublishWorker
 import com.blackbox.plog.utils.PLogUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 object MqttSender {

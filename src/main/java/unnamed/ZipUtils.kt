@@ -3,6 +3,8 @@ package unnamed
 import android.util.Log
 import com.blackbox.plog.pLogs.PLog
 import com.blackbox.plog.pLogs.impl.PLogImpl
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
@@ -77,22 +79,22 @@ private fun addFileToZip(file: File, outputStream: ZipOutputStream, entry: ZipEn
 /**
  * Compresses a list of provided files.
  */
-fun compressFiles(filesToSend: List<File>, outputPath: String): ct1<Boolean> {
+fun compressFiles(filesToSend: List<File>, outputPath: String): Observable<Boolean> {
     // The output file is created up front so the existence check in emitCompressFiles passes.
     val emptyFile = File(outputPath)
     //If file doesn't exist, create an empty one.
     if (!emptyFile.exists()) emptyFile.createNewFile()
-    return ct1.e { emitter -> emitCompressFiles(outputPath, filesToSend, emitter) }
+    return Observable.create { emitter -> emitCompressFiles(outputPath, filesToSend, emitter) }
 }
 
 /**
  * Worker method that emits the compression result to the given emitter.
  */
-fun emitCompressFiles(outputPath: String, filesToSend: List<File>, emitter: ft1<Boolean>) {
+fun emitCompressFiles(outputPath: String, filesToSend: List<File>, emitter: ObservableEmitter<Boolean>) {
     //If file to results to and the list of provided files is not empty, compress.
     if (!File(outputPath).exists() || filesToSend.isEmpty()) {
         Log.e("Compress", outputPath + " File doesn't exist or list of files provided is empty.")
-        if (!emitter.a()) {
+        if (!emitter.isDisposed) {
             emitter.onNext(false)
             emitter.onComplete() //If there's no file, return a false boolean.
         }
@@ -115,13 +117,13 @@ fun emitCompressFiles(outputPath: String, filesToSend: List<File>, emitter: ft1<
         } catch (exception: Exception) {
 
             exception.printStackTrace()
-            if (!emitter.a()) {
+            if (!emitter.isDisposed) {
                 emitter.onError(exception)
                 emitter.onComplete()
             }
         }
 
-        if (!emitter.a()) {
+        if (!emitter.isDisposed) {
             emitter.onNext(true)
             emitter.onComplete()
         }
@@ -131,28 +133,28 @@ fun emitCompressFiles(outputPath: String, filesToSend: List<File>, emitter: ft1<
 /**
  * Entrance point to zipping a directory passing in a path. Also accepts the target file as param.
  */
-fun zipDirectory(directory: String, zipFile: String): ct1<Boolean> {
+fun zipDirectory(directory: String, zipFile: String): Observable<Boolean> {
     val file = File(directory)
-    return ct1.e { emitter -> emitZipDirectory(zipFile, file, emitter) }
+    return Observable.create { emitter -> emitZipDirectory(zipFile, file, emitter) }
 }
 
 /**
  * Worker method for emitting a zipped directory.
  */
-private fun emitZipDirectory(zipFile: String, sourceFile: File, emitter: ft1<Boolean>) {
+private fun emitZipDirectory(zipFile: String, sourceFile: File, emitter: ObservableEmitter<Boolean>) {
     try {
         ZipOutputStream(BufferedOutputStream(FileOutputStream(zipFile))).use { zipStream ->
             zipStream.use { outputStream ->
                 addDirectoryEntries(outputStream, sourceFile, "")
 
-                if (!emitter.a()) {
+                if (!emitter.isDisposed) {
                     emitter.onNext(true)
                     emitter.onComplete()
                 }
             }
         }
     } catch (exception: Exception) {
-        if (!emitter.a()) {
+        if (!emitter.isDisposed) {
             emitter.onError(exception)
             emitter.onComplete()
         }

@@ -1,0 +1,14 @@
+package unnamed
+
+import io.reactivex.disposables.Disposable
+
+object RxUtils {
+    /** Subscribes to a stream of delivery results. */
+    fun subscribe(
+        stream: RxStream,
+        onError: (Throwable) -> Unit,
+        onComplete: () -> Unit,
+        onNext: (Boolean?) -> Unit
+    ): Disposable = stream.cast(Boolean::class.javaObjectType)
+        .subscribe({ onNext(it) }, { onError(it) }, { onComplete() })
+}
