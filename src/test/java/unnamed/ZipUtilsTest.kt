@@ -1,0 +1,45 @@
+package unnamed
+
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.util.zip.ZipFile
+
+@RunWith(RobolectricTestRunner::class)
+class ZipUtilsTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private fun file(path: String) = File(folder.root, path).apply { parentFile!!.mkdirs(); writeText(path) }
+
+    private fun entries(zip: File) = ZipFile(zip).use { z -> z.entries().toList().associate { it.name to String(z.getInputStream(it).readBytes()) } }
+
+    @Test
+    fun compressFilesZipsExistingFilesSkippingZipNames() {
+        val output = File(folder.root, "logs.zip")
+        val files = listOf(file("a.txt"), file("b.log"), file("c.zip"), file("d.zip.log"), File(folder.root, "missing.txt"))
+
+        compressFiles(files, output.path).test().assertResult(true)
+        assertEquals(mapOf("a.txt" to "a.txt", "b.log" to "b.log"), entries(output))
+    }
+
+    @Test
+    fun compressFilesEmitsFalseForNoFiles() {
+        compressFiles(emptyList(), File(folder.root, "logs.zip").path).test().assertResult(false)
+    }
+
+    @Test
+    fun zipDirectoryZipsEachSubfolderUnderItsName() {
+        file("logs/top.txt")
+        file("logs/day1/a.txt")
+        file("logs/day2/b.txt")
+        val output = File(folder.root, "out.zip")
+
+        zipDirectory(File(folder.root, "logs").path, output.path).test().assertResult(true)
+        assertEquals(mapOf("day1/a.txt" to "day1/a.txt", "day2/b.txt" to "day2/b.txt"), entries(output).mapValues { it.value.removePrefix("logs/") })
+    }
+}
