@@ -1,14 +1,16 @@
 package unnamed
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+
 /**
  * Wraps every helper from the delegate with the same shared auto closer.
  */
 internal class AutoCloseOpenHelperFactory(
-    private val delegate: wu2.c,
+    private val delegate: SupportSQLiteOpenHelper.Factory,
     private val autoCloser: ec
-): wu2.c {
+): SupportSQLiteOpenHelper.Factory {
 
-    override fun a(configuration: wu2.b): AutoCloseOpenHelper {
-        return AutoCloseOpenHelper(delegate.a(configuration), autoCloser)
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): AutoCloseOpenHelper {
+        return AutoCloseOpenHelper(delegate.create(configuration), autoCloser)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.BackEventCompat
 import java.util.concurrent.CopyOnWriteArrayList
 
 abstract class BackPressCallback(private var enabled: Boolean) {
@@ -19,13 +20,13 @@ abstract class BackPressCallback(private var enabled: Boolean) {
 	 * Hook for the start of a back gesture; does nothing by default.
 	 * @param backEvent information about the back gesture
 	 */
-	open fun onBackStarted(backEvent: BackEvent) {}
+	open fun onBackStarted(backEvent: BackEventCompat) {}
 
 	/**
 	 * Hook for progress of a back gesture; does nothing by default.
 	 * @param backEvent information about the back gesture
 	 */
-	open fun onBackProgressed(backEvent: BackEvent) {}
+	open fun onBackProgressed(backEvent: BackEventCompat) {}
 
 	/**
 	 * Hook for a cancelled back gesture; does nothing by default.

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.r
+import androidx.lifecycle.ViewModelProvider
 import kotlin.reflect.KClass
 
 class InitializerBuilder {
@@ -14,5 +14,5 @@ class InitializerBuilder {
     /**
      * Initializers are passed in the order add was called.
      */
-    fun build(): r.b = InitializerFactory(*initializers.toTypedArray())
+    fun build(): ViewModelProvider.Factory = InitializerFactory(*initializers.toTypedArray())
 }

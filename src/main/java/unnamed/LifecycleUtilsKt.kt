@@ -1,8 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.coroutineScope
+
 /**
- * Convenient extension property to access the [LifecycleScope] attached to this
+ * Convenient extension property to access the [LifecycleCoroutineScope] attached to this
  * [LifecycleOwner]
  */
-inline val LifecycleOwner.lifecycleScope: LifecycleScope
-    get() = LifecycleScopes.of(lifecycle)
+inline val LifecycleOwner.lifecycleScope: LifecycleCoroutineScope
+    get() = lifecycle.coroutineScope

@@ -10,6 +10,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -31,14 +32,14 @@ fun Context.createLoadingDialog(@StringRes msgRes: Int): AlertDialog.Builder {
                 // Before API 26 this reads the global animator duration scale; a missing setting
                 // counts as 0, so the text is shown.
                 Settings.Global.getFloat(
-                    ContextHolder.instance.context.contentResolver,
+                    AppContextHolder.get().context().contentResolver,
                     "animator_duration_scale",
                     0F
                 ) > 0F
             }
             val progress = when {
                 animationsEnabled -> {
-                    val barContext = ctx.unwrapContext()
+                    val barContext = unwrapContext(ctx)
                     val barStyle = styleAttrOf(android.R.attr.progressBarStyleHorizontal)
                     barContext.viewFactory.createStyledView(
                         ProgressBar::class.java, barContext.withTheme(0), null, barStyle
@@ -50,7 +51,7 @@ fun Context.createLoadingDialog(@StringRes msgRes: Int): AlertDialog.Builder {
 
                 else -> context.viewFactory.createView(TextView::class.java, context.withTheme(0)).apply {
                     id = View.NO_ID
-                    setText(StringIds.please_wait)
+                    setText(R.string.please_wait)
                     setTextAppearanceCompat(
                         this@createLoadingDialog.resolveThemeAttribute(android.R.attr.textAppearanceListItem)
                     )
@@ -72,9 +73,9 @@ fun Context.createLoadingDialog(@StringRes msgRes: Int): AlertDialog.Builder {
         .setCancelable(false)
 }
 
-fun LifecycleScope.showLoadingWhile(
+fun LifecycleCoroutineScope.showLoadingWhile(
     context: Context,
-    @StringRes msgRes: Int = StringIds.loading,
+    @StringRes msgRes: Int = R.string.loading,
     showAfter: Long = 200,
     action: suspend () -> Unit
 ) {

@@ -3,12 +3,13 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContract
 
 /**
  * Launches the given intent unchanged and returns the raw result code and data. createIntent
  * throws if the input is not an Intent.
  */
-class PassThroughIntentContract : IntentContract() {
+class PassThroughIntentContract : ActivityResultContract<Any, ActivityResult>() {
 
 	/**
 	 * Returns the given intent unchanged.

@@ -1,10 +1,12 @@
 package unnamed
 
 import android.view.View
+import androidx.savedstate.R
+import androidx.savedstate.SavedStateRegistryOwner
 
 /**
  * Stores the owner as a view tag; passing null clears it.
  */
-inline fun View.setSavedStateOwner(owner: SavedStateOwner?) {
-    setTag(e92.view_tree_saved_state_registry_owner, owner)
+inline fun View.setSavedStateOwner(owner: SavedStateRegistryOwner?) {
+    setTag(R.id.view_tree_saved_state_registry_owner, owner)
 }

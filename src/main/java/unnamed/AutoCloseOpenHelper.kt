@@ -1,0 +1,67 @@
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The auto closer that [AutoCloseOpenHelperFactory] shares among its helpers: it opens the database
+ * of the helper it serves on use and closes it once no use has come for [autoCloseTimeout].
+ */
+internal class ec(autoCloseTimeout: Long, timeUnit: TimeUnit) {
+    private val timeoutMillis = timeUnit.toMillis(autoCloseTimeout)
+    private val handler = Handler(Looper.getMainLooper())
+    private val lock = Any()
+    private lateinit var delegateOpenHelper: SupportSQLiteOpenHelper
+    private var database: SupportSQLiteDatabase? = null
+    private var refCount = 0
+    private val autoCloser = Runnable { synchronized(lock) { if (refCount == 0) closeDatabaseIfOpen() } }
+
+    fun init(openHelper: SupportSQLiteOpenHelper) {
+        delegateOpenHelper = openHelper
+    }
+
+    /** Counts a use and gives the open database, opening it if it was closed. */
+    fun incrementCountAndEnsureDbIsOpen(): SupportSQLiteDatabase = synchronized(lock) {
+        handler.removeCallbacks(autoCloser)
+        refCount++
+        database?.takeIf { it.isOpen } ?: delegateOpenHelper.writableDatabase.also { database = it }
+    }
+
+    /** Ends a use; the last one starts the idle timeout. */
+    fun decrementCountAndScheduleClose(): Unit = synchronized(lock) {
+        if (--refCount == 0) handler.postDelayed(autoCloser, timeoutMillis)
+    }
+
+    fun closeDatabaseIfOpen(): Unit = synchronized(lock) {
+        handler.removeCallbacks(autoCloser)
+        database?.close()
+        database = null
+    }
+}
+
+/**
+ * A helper whose database the shared [ec] opens on each use and closes when it has been idle.
+ */
+internal class AutoCloseOpenHelper(
+    private val delegate: SupportSQLiteOpenHelper,
+    private val autoCloser: ec
+) : SupportSQLiteOpenHelper by delegate {
+
+    init {
+        autoCloser.init(delegate)
+    }
+
+    override val writableDatabase: SupportSQLiteDatabase
+        get() = use()
+
+    override val readableDatabase: SupportSQLiteDatabase
+        get() = use()
+
+    private fun use(): SupportSQLiteDatabase =
+        autoCloser.incrementCountAndEnsureDbIsOpen().also { autoCloser.decrementCountAndScheduleClose() }
+
+    override fun close() = autoCloser.closeDatabaseIfOpen()
+}

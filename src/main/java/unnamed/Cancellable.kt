@@ -1,0 +1,6 @@
+package unnamed
+
+/** Something that a [BackPressCallback] cancels with [BackPressCallback.cancelAll]. */
+interface Cancellable {
+    fun cancel()
+}
