@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import java.lang.ref.WeakReference
@@ -68,11 +69,11 @@ abstract class AppBarNavigator(
         // and animate from its current progress.
         val (drawerToUse, animate) = drawerArrow?.let { it to true }
             ?: DrawerArrowDrawable(context).also { drawerArrow = it } to false
-        setActionBarIcon(drawerToUse, if (showAsDrawerIndicator) StringRes.nav_app_bar_open_drawer_description else StringRes.nav_app_bar_navigate_up_description)
+        setActionBarIcon(drawerToUse, if (showAsDrawerIndicator) R.string.nav_app_bar_open_drawer_description else R.string.nav_app_bar_navigate_up_description)
         val endValue = if (showAsDrawerIndicator) 0F else 1F
 
         if (animate) {
-            val previousValue = drawerToUse.a()
+            val previousValue = drawerToUse.progress
             // Cancel any running animation so two animators do not drive the same progress at
             // once.
             progressAnimator?.cancel()

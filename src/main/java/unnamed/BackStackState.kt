@@ -2,8 +2,8 @@ package unnamed
 
 import android.os.Bundle
 
-import androidx.navigation.c
-import androidx.navigation.h
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
 
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
@@ -24,24 +24,24 @@ public abstract class BackStackState {
      */
     private val lock = ReentrantLock(true)
 
-    private val backStack = MutableStateFlow<List<c>>(listOf())
-    private val transitionsInProgress = MutableStateFlow<Set<c>>(setOf())
+    private val backStack = MutableStateFlow<List<NavBackStackEntry>>(listOf())
+    private val transitionsInProgress = MutableStateFlow<Set<NavBackStackEntry>>(setOf())
 
     /**
      * The full back stack.
      */
-    public val backStackFlow: StateFlow<List<c>> = backStack.asStateFlow()
+    public val backStackFlow: StateFlow<List<NavBackStackEntry>> = backStack.asStateFlow()
 
     /**
      * The set of entries whose transitions are currently in progress.
      */
-    public val transitionsInProgressFlow: StateFlow<Set<c>> =
+    public val transitionsInProgressFlow: StateFlow<Set<NavBackStackEntry>> =
         transitionsInProgress.asStateFlow()
 
     /**
      * Removes [entry] from the transitions in progress.
      */
-    public open fun onTransitionComplete(entry: c) {
+    public open fun onTransitionComplete(entry: NavBackStackEntry) {
         // Removing an entry that is not in the set leaves the set unchanged.
         transitionsInProgress.value -= entry
     }
@@ -50,12 +50,12 @@ public abstract class BackStackState {
      * Replace the last entry matching the given [backStackEntry] in the [backStack] with it.
      * @see replaceAndMarkTransition
      */
-    public open fun replaceEntry(backStackEntry: c) {
+    public open fun replaceEntry(backStackEntry: NavBackStackEntry) {
         lock.withLock {
             val newBackStack = backStackFlow.value.toMutableList()
-            // Matches on f() rather than identity, so a new object replaces the last entry with
-            // the same f().
-            val replaceIndex = newBackStack.indexOfLast { it.f() == backStackEntry.f() }
+            // Matches on id rather than identity, so a new object replaces the last entry with
+            // the same id.
+            val replaceIndex = newBackStack.indexOfLast { it.id == backStackEntry.id }
             newBackStack[replaceIndex] = backStackEntry
             backStack.value = newBackStack
         }
@@ -66,11 +66,11 @@ public abstract class BackStackState {
      * the [backStackEntry] and the previous entry to the transitions in progress.
      * @see replaceEntry
      */
-    public open fun replaceAndMarkTransition(backStackEntry: c) {
+    public open fun replaceAndMarkTransition(backStackEntry: NavBackStackEntry) {
         // This must run before replaceEntry overwrites the entry. last throws if no entry has the
-        // same f().
+        // same id.
         val previousEntry = backStackFlow.value
-            .last { it.f() == backStackEntry.f() }
+            .last { it.id == backStackEntry.id }
         transitionsInProgress.value = transitionsInProgress.value + previousEntry + backStackEntry
         replaceEntry(backStackEntry)
     }
@@ -79,7 +79,7 @@ public abstract class BackStackState {
      * Add the given [popUpTo] entry and the entry below it to the transitions in progress,
      * then call [popUpToEntry].
      */
-    public open fun popWithTransition(popUpTo: c, inclusive: Boolean) {
+    public open fun popWithTransition(popUpTo: NavBackStackEntry, inclusive: Boolean) {
         // Uses identity (===). It returns only when popUpTo is both transitioning and already gone
         // from the stack.
         if (transitionsInProgress.value.any { it === popUpTo } &&
@@ -103,7 +103,7 @@ public abstract class BackStackState {
     /**
      * Only mark the [entry] in transition and do not update the [backStack].
      */
-    public open fun markTransitionInProgress(entry: c) {
+    public open fun markTransitionInProgress(entry: NavBackStackEntry) {
         transitionsInProgress.value += entry
     }
 
@@ -114,7 +114,7 @@ public abstract class BackStackState {
      * To push the [backStack] while also adding the new entry to [transitionsInProgress],
      * use [pushWithTransition].
      */
-    public open fun pushEntry(backStackEntry: c) {
+    public open fun pushEntry(backStackEntry: NavBackStackEntry) {
         lock.withLock {
             // Appends at the top under the lock, so a concurrent replace or pop cannot lose this
             // push.
@@ -126,7 +126,7 @@ public abstract class BackStackState {
      * Add the current top entry and the given [entry] to the transitions in progress,
      * then call [pushEntry].
      */
-    public open fun pushWithTransition(entry: c) {
+    public open fun pushWithTransition(entry: NavBackStackEntry) {
         if (transitionsInProgress.value.any { it === entry } &&
             backStackFlow.value.any { it === entry }
         ) {
@@ -144,7 +144,7 @@ public abstract class BackStackState {
     /**
      * Drop the given [popUpTo] and every entry after it from the back stack.
      */
-    public open fun popUpToEntry(popUpTo: c, inclusive: Boolean) {
+    public open fun popUpToEntry(popUpTo: NavBackStackEntry, inclusive: Boolean) {
         lock.withLock {
             // Keeps the entries before the first one equal to popUpTo. If none is equal, the whole
             // stack stays.
@@ -154,10 +154,10 @@ public abstract class BackStackState {
     }
 
     /**
-     * Create a new [c] for the given destination with the given [arguments].
+     * Create a new [NavBackStackEntry] for the given destination with the given [arguments].
      */
     public abstract fun createBackStackEntry(
-        destination: h,
+        destination: NavDestination,
         arguments: Bundle?,
-    ): c
+    ): NavBackStackEntry
 }

@@ -2,18 +2,20 @@ package unnamed
 
 import android.view.View
 
+import androidx.collection.ArrayMap
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransitionImpl
 import androidx.transition.FragmentTransitionSupport
 
 object FragmentTransitionUtils {
 
-    val PLATFORM_IMPL: qm0 = PlatformFragmentTransitionImpl()
+    val PLATFORM_IMPL: FragmentTransitionImpl = PlatformFragmentTransitionImpl()
     /**
      * Null when the support transition class cannot be constructed.
      */
-    val SUPPORT_IMPL: qm0? = loadSupportImpl()
+    val SUPPORT_IMPL: FragmentTransitionImpl? = loadSupportImpl()
 
-    fun NamedViewMap.retainNamedViews(namedViews: NamedViewMap) {
+    fun ArrayMap<String, View>.retainNamedViews(namedViews: ArrayMap<String, View>) {
         // Iterates backwards so removeAt does not shift entries that have not been checked yet.
         for (i in this.size - 1 downTo 0) {
             if (!namedViews.containsKey(this.keyAt(i))) {
@@ -24,10 +26,12 @@ object FragmentTransitionUtils {
 
     fun prepareTransitions(
         inFragment: Fragment, outFragment: Fragment,
-        isPop: Boolean, sharedElements: NamedViewMap, overlapAllowed: Boolean
+        isPop: Boolean, sharedElements: ArrayMap<String, View>, overlapAllowed: Boolean
     ) {
-        if (isPop) outFragment.enterTransitionCallback
-        else inFragment.enterTransitionCallback
+        // Fragment keeps enterTransitionCallback's getter package-private.
+        val enterTransitionCallback = Fragment::class.java.getDeclaredMethod("getEnterTransitionCallback").apply { isAccessible = true }
+        if (isPop) enterTransitionCallback.invoke(outFragment)
+        else enterTransitionCallback.invoke(inFragment)
     }
 
     fun setViewsVisibility(views: List<View>, visibility: Int) {
@@ -36,11 +40,11 @@ object FragmentTransitionUtils {
         }
     }
 
-    fun loadSupportImpl(): qm0? {
+    fun loadSupportImpl(): FragmentTransitionImpl? {
         return try {
-            // Any construction failure, including a failed cast to qm0, falls through to null.
+            // Any construction failure, including a failed cast to FragmentTransitionImpl, falls through to null.
             FragmentTransitionSupport::class.java.getDeclaredConstructor()
-                .newInstance() as qm0
+                .newInstance() as FragmentTransitionImpl
         } catch (e: Exception) {
             // Support transitions are not available
             null

@@ -1,17 +1,20 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStore
+import androidx.navigation.NavController
 
-open class LifecycleNavController(context: Context) : androidx.navigation.d(context) {
+open class LifecycleNavController(context: Context) : NavController(context) {
 
     /**
      * Declared final so subclasses cannot override; each only delegates to super.
      */
-    final override fun v0(owner: LifecycleHost) {
-        super.v0(owner)
+    final override fun setLifecycleOwner(owner: LifecycleOwner) {
+        super.setLifecycleOwner(owner)
     }
 
-    final override fun w0(viewModelStore: ModelStore) {
-        super.w0(viewModelStore)
+    final override fun setViewModelStore(viewModelStore: ViewModelStore) {
+        super.setViewModelStore(viewModelStore)
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import androidx.window.layout.WindowInfoTracker
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -26,12 +27,12 @@ interface WindowLayoutRepository {
 
         fun createRepository(context: Context): WindowLayoutRepository {
             // The backend is loaded again on every call.
-            return vg3(ui3.b, loadBackend(context)).let(loaderFactory::a)
+            return WindowInfoTrackerImpl(Singles.panelFactory, loadBackend(context)).let(loaderFactory::a)
         }
 
-        fun loadBackend(context: Context): ng3 {
+        fun loadBackend(context: Context): WindowBackend {
             return try {
-                pg2.a.m()?.let(::oe0)
+                WindowInfoTracker.getOrCreate(context).let(::oe0)
             } catch (t: Throwable) {
                 if (DEBUG) Log.d(TAG, "Failed to load WindowExtensions")
                 null
