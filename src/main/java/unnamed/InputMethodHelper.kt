@@ -26,9 +26,7 @@ object InputMethodHelper {
     ).flattenToShortString()
 
     fun isImeEnabled(): Boolean {
-        val inputMethodManager = SystemServices.getInputMethodManager(
-            AppContextHolder.getInstance().getContext()
-        )
+        val inputMethodManager = AppContextHolder.getInstance().getContext().getInputMethodManager()
         // Package and service class must both match; a same-named class from another app doesn't
         // count.
         return inputMethodManager.getEnabledInputMethodList().any { info ->
@@ -41,9 +39,7 @@ object InputMethodHelper {
         // getCurrentInputMethodInfo exists only from API 34; older versions compare the secure
         // setting instead.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            val inputMethodManager = SystemServices.getInputMethodManager(
-                AppContextHolder.getInstance().getContext()
-            )
+            val inputMethodManager = AppContextHolder.getInstance().getContext().getInputMethodManager()
             val currentInputMethodInfo = inputMethodManager.getCurrentInputMethodInfo()
             currentInputMethodInfo != null &&
                     currentInputMethodInfo.packageName == AppContextHolder.getInstance().getContext().packageName &&
@@ -57,9 +53,7 @@ object InputMethodHelper {
     }
 
     fun showImePicker() {
-        val inputMethodManager = SystemServices.getInputMethodManager(
-            AppContextHolder.getInstance().getContext()
-        )
+        val inputMethodManager = AppContextHolder.getInstance().getContext().getInputMethodManager()
         inputMethodManager.showInputMethodPicker()
     }
 

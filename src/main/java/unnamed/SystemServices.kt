@@ -6,17 +6,18 @@ import android.content.Context
 import android.media.AudioManager
 import android.os.Vibrator
 import android.view.inputmethod.InputMethodManager
+import androidx.core.content.ContextCompat
 
 /**
  * Each getter uses !!, so it throws NullPointerException when the locator returns no service for
  * this context, rather than returning null.
  */
-fun Context.getAudioManager(): AudioManager = SystemServiceLocator.getSystemService(this, AudioManager::class.java)!!
+fun Context.getAudioManager(): AudioManager = ContextCompat.getSystemService(this, AudioManager::class.java)!!
 
-fun Context.getClipboardManager(): ClipboardManager = SystemServiceLocator.getSystemService(this, ClipboardManager::class.java)!!
+fun Context.getClipboardManager(): ClipboardManager = ContextCompat.getSystemService(this, ClipboardManager::class.java)!!
 
-fun Context.getInputMethodManager(): InputMethodManager = SystemServiceLocator.getSystemService(this, InputMethodManager::class.java)!!
+fun Context.getInputMethodManager(): InputMethodManager = ContextCompat.getSystemService(this, InputMethodManager::class.java)!!
 
-fun Context.getNotificationManager(): NotificationManager = SystemServiceLocator.getSystemService(this, NotificationManager::class.java)!!
+fun Context.getNotificationManager(): NotificationManager = ContextCompat.getSystemService(this, NotificationManager::class.java)!!
 
-fun Context.getVibrator(): Vibrator = SystemServiceLocator.getSystemService(this, Vibrator::class.java)!!
+fun Context.getVibrator(): Vibrator = ContextCompat.getSystemService(this, Vibrator::class.java)!!

@@ -115,7 +115,7 @@ class MainActivity : FlutterHostActivity() {
         // then the database is initialised again.
         if (hasFocus) {
             lifeCycleChannel?.callMethod("onWindowFocusChanged", null)
-            LoveChatDatabase.Companion.init(this)
+            LoveChatDatabase.init(this)
         }
         super.onWindowFocusChanged(hasFocus)
     }

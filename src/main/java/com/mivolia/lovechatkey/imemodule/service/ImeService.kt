@@ -1,0 +1,3 @@
+package com.mivolia.lovechatkey.imemodule.service
+
+class ImeService : android.inputmethodservice.InputMethodService()
