@@ -22,15 +22,15 @@ object InputMethodHelper {
      */
     @JvmField
     val imeServiceShortName: String = ComponentName(
-        AppContextHolder.getInstance().getContext(), ImeService::class.java
+        AppContextHolder.get().context(), ImeService::class.java
     ).flattenToShortString()
 
     fun isImeEnabled(): Boolean {
-        val inputMethodManager = AppContextHolder.getInstance().getContext().getInputMethodManager()
+        val inputMethodManager = AppContextHolder.get().context().getInputMethodManager()
         // Package and service class must both match; a same-named class from another app doesn't
         // count.
         return inputMethodManager.getEnabledInputMethodList().any { info ->
-            info.packageName == AppContextHolder.getInstance().getContext().packageName &&
+            info.packageName == AppContextHolder.get().context().packageName &&
                     info.serviceName == imeServiceClassName
         }
     }
@@ -39,10 +39,10 @@ object InputMethodHelper {
         // getCurrentInputMethodInfo exists only from API 34; older versions compare the secure
         // setting instead.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            val inputMethodManager = AppContextHolder.getInstance().getContext().getInputMethodManager()
+            val inputMethodManager = AppContextHolder.get().context().getInputMethodManager()
             val currentInputMethodInfo = inputMethodManager.getCurrentInputMethodInfo()
             currentInputMethodInfo != null &&
-                    currentInputMethodInfo.packageName == AppContextHolder.getInstance().getContext().packageName &&
+                    currentInputMethodInfo.packageName == AppContextHolder.get().context().packageName &&
                     currentInputMethodInfo.serviceName == imeServiceClassName
         } else {
             val defaultIme = SecureSettingsReader.getString(
@@ -53,7 +53,7 @@ object InputMethodHelper {
     }
 
     fun showImePicker() {
-        val inputMethodManager = AppContextHolder.getInstance().getContext().getInputMethodManager()
+        val inputMethodManager = AppContextHolder.get().context().getInputMethodManager()
         inputMethodManager.showInputMethodPicker()
     }
 

@@ -7,5 +7,5 @@ import android.provider.Settings
  */
 object SecureSettingsReader {
     fun getString(name: String): String? =
-        Settings.Secure.getString(AppContextHolder.getInstance().getContext().contentResolver, name)
+        Settings.Secure.getString(AppContextHolder.get().context().contentResolver, name)
 }
