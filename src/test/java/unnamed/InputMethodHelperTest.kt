@@ -46,7 +46,6 @@ class InputMethodHelperTest {
 
     @Before
     fun reset() {
-        AppContextHolder.get().attach(app)
         ShadowImeManager.current = null
         ShadowImeManager.pickerShown = 0
     }

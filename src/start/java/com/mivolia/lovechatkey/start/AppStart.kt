@@ -1,14 +1,24 @@
 package com.mivolia.lovechatkey.start
 
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
+import android.provider.Settings
+import android.view.inputmethod.InputMethodInfo
+import android.view.inputmethod.InputMethodManager
+import com.mivolia.lovechatkey.MainActivity
+import com.mivolia.lovechatkey.imemodule.service.ImeService
 import com.yuyan.inputmethod.core.Rime
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.AppPrefs
 import unnamed.BackgroundExecutor
 import unnamed.DatabaseHelper
@@ -59,6 +69,47 @@ class AppStart {
         println("logged in: ${LoveChatDatabase.hasLogin()}, user: ${LoveChatDatabase.getCurrentUser()}")
         LoveChatDatabase.getDefaultCharacters().forEach { println("default character: ${it.name} (updated ${it.updateTime})") }
         LoveChatDatabase.getSelectedCharacterOrDefault().forEach { println("selected character: ${it.name} (id ${it.id})") }
+
+        playFlutterSide()
+    }
+
+    /** Launches MainActivity and plays the Flutter side on its channels. */
+    private fun playFlutterSide() {
+        step("Android launches MainActivity; the Flutter side calls its channel")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val messenger = activity.getEngine()!!.k().getMessenger()
+        fun call(method: String, arguments: Any? = null) {
+            val answer = messenger.invokeFromFlutter("com.devstudio.lovekey.flutter_channel", method, arguments)
+            val started = shadowOf(activity).nextStartedActivity
+            println("$method${arguments?.let { " $it" } ?: ""} -> ${if (answer is String) "\"$answer\"" else answer}" +
+                (started?.let { " (started ${listOfNotNull(it.action, it.dataString ?: it.getCharSequenceExtra(Intent.EXTRA_TITLE)).joinToString(" ")})" } ?: ""))
+        }
+        call("startMarket")
+        call("shareApp")
+        call("isAiKeyEnable")
+        call("isAiKeySelected")
+        call("enableAiKey")
+        println("(the user enables the keyboard in the settings and picks it)")
+        val ime = ComponentName(activity, ImeService::class.java)
+        shadowOf(activity.getSystemService(InputMethodManager::class.java))
+            .setEnabledInputMethodInfoList(listOf(InputMethodInfo(ime.packageName, ime.className, "AI键盘", null)))
+        call("selectAiKey")
+        Settings.Secure.putString(activity.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, ime.flattenToShortString())
+        call("isAiKeyEnable")
+        call("isAiKeySelected")
+        call("passDeviceId", mapOf("deviceId" to "device-1"))
+        println("stored device id: ${activity.getSharedPreferences("ai_key_device_id", Context.MODE_PRIVATE).getString("device_id_key", null)}")
+        call("getBrand")
+
+        step("MainActivity takes the window focus")
+        messenger.setFlutterReceiver("com.devstudio.lovekey.main_activity_life_cycle_channel") {
+            println("lifecycle channel received: ${it.methodName}(${it.arguments ?: ""})")
+        }
+        LoveChatDatabase.database = null
+        LoveChatDatabase.dbHelper = null
+        controller.windowFocusChanged(true)
+        println("character store open: ${LoveChatDatabase.database != null}")
     }
 
     private fun writeFlutterDatabase() {
