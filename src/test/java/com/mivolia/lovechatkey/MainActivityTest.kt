@@ -8,6 +8,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -40,6 +41,14 @@ class MainActivityTest {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         messenger = activity.getEngine()!!.k().getMessenger()
+    }
+
+    @After
+    fun closeStore() {
+        // The store is process-wide: leave it closed for the tests after this one.
+        LoveChatDatabase.database?.close()
+        LoveChatDatabase.database = null
+        LoveChatDatabase.dbHelper = null
     }
 
     private fun flutter(method: String, arguments: Any? = null) = messenger.invokeFromFlutter(channel, method, arguments)
@@ -102,8 +111,7 @@ class MainActivityTest {
 
     @Test
     fun focusNotifiesFlutterAndOpensCharacterStore() {
-        LoveChatDatabase.dbHelper = null
-        LoveChatDatabase.database = null
+        closeStore()
         activity.openOrCreateDatabase("love_chat_key.db", Context.MODE_PRIVATE, null).close()
         val received = mutableListOf<String>()
         messenger.setFlutterReceiver("com.devstudio.lovekey.main_activity_life_cycle_channel") { received += it.methodName }
