@@ -75,7 +75,7 @@ class AppPrefs private constructor(val sharedPreferences: SharedPreferences) {
         private val emojiInput = boolean("keyboard_emoji_input", true)
         private val floatingKeyboard = boolean("keyboard_floating", false)
         /** The menu bar's icon size in pixels. */
-        private val menuIconSize = int("keyboard_menu_icon_size", (32 * Resources.getSystem().displayMetrics.density).toInt())
+        private val menuIconSize = int("keyboard_menu_icon_size", (28 * Resources.getSystem().displayMetrics.density).toInt())
         /** The switch bar's left and right actions (a KeyAction's number), its swipe (a SwipeMode's number) and its step in pixels. */
         private val keyboardSwitchLeft = string("keyboard_switch_left", "1")
         private val keyboardSwitchRight = string("keyboard_switch_right", "2")

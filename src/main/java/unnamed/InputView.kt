@@ -26,6 +26,7 @@ class InputView(context: Context, private val service: ImeService) : LinearLayou
     val menuView = RecyclerView(context)
     val menuAdapter = CandidatesMenuAdapter(context)
     private val container = FrameLayout(context)
+    val switchBar = KeyboardSwitchBar(context, this)
 
     var keyboardView: BaseInputView? = null
         private set
@@ -54,6 +55,7 @@ class InputView(context: Context, private val service: ImeService) : LinearLayou
         MenuController.getInstance().attach(this)
         addView(bar, LayoutParams(LayoutParams.MATCH_PARENT, AppContainer.getInstance().extraHeight()))
         addView(container, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        addView(switchBar, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         reloadKeyboard()
         refreshFunItems()
     }
@@ -113,6 +115,7 @@ class InputView(context: Context, private val service: ImeService) : LinearLayou
         candidatesView.visibility = if (candidates) View.VISIBLE else View.GONE
         menuView.visibility = if (candidates) View.GONE else View.VISIBLE
         menuAdapter.refresh()
+        switchBar.setIconTint(theme.iconColor())
     }
 
     /** The function items changed: the menu bar shows the stored items marked shown, in their order. */
@@ -187,6 +190,9 @@ class InputView(context: Context, private val service: ImeService) : LinearLayou
                 if (composing()) onCandidateClick(candidateAdapter, this, 0) else commitText(" ")
             code == KeyEvent.KEYCODE_ENTER ->
                 if (composing()) commitText(RimeInputController.preeditText.replace("'", "")) else sendKeyCode(code)
+            // In English (LanguageSwitcher) letters go to the editor as typed.
+            code in KeyEvent.KEYCODE_A..KeyEvent.KEYCODE_Z && LanguageSwitcher.isEnglish() ->
+                commitText(KeyEvent(KeyEvent.ACTION_DOWN, code).getUnicodeChar(if (caseMode != 0) KeyEvent.META_SHIFT_ON else 0).toChar().toString())
             code in KeyEvent.KEYCODE_A..KeyEvent.KEYCODE_Z || code in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9 ||
                 code == KeyEvent.KEYCODE_APOSTROPHE -> {
                 showingAssociates = false

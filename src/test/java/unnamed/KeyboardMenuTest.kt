@@ -1,7 +1,10 @@
 package unnamed
 
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -46,8 +49,8 @@ class KeyboardMenuTest {
 
     @Test
     fun menuBarEntriesOpenTheirMenusAndPanelsAndShowTheirChecks() {
-        assertEquals(listOf("帮我回", "帮我润色", "打招呼", "表情", "剪贴板", "自定义", "收起键盘"),
-            listOf(0, 1, 2, 3, 4, 5, 6).map { menuItems[ime.view.menuAdapter.getMenuModeAt(it)]!!.name })
+        assertEquals(listOf("帮我回", "帮我润色", "打招呼", "表情", "剪贴板", "深色模式", "自定义", "收起键盘"),
+            (0..7).map { menuItems[ime.view.menuAdapter.getMenuModeAt(it)]!!.name })
         ime.view.menuView.tap(menuPosition(MenuItemType.Emojicon))
         assertEquals(EmojiMenuMode.Emojicon, (ime.view.panel as EmojiMenu).menuMode)
         assertEquals(ThemeManager.currentTheme().accentColor(), tint(MenuItemType.Emojicon))
@@ -160,5 +163,45 @@ class KeyboardMenuTest {
         assertEquals("stroke", Rime.getCurrentRimeSchema())
         assertTrue(checked(MenuItemType.PinyinStroke))
         assertFalse(checked(MenuItemType.PinyinT9))
+    }
+
+    private fun drag(bar: View, fromX: Float, toX: Float) {
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, 10f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, toX, 10f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun switchBarIconsRunTheirActionsAndItsDragMovesTheCursor() {
+        val bar = ime.view.switchBar
+        val left = bar.getChildAt(0) as ImageView
+        val right = bar.getChildAt(2) as ImageView
+        assertEquals(DrawableIds.ic_menu_language, shadowOf(left.drawable).createdFromResId)
+        assertEquals(DrawableIds.ic_menu_keyboard_switcher, shadowOf(right.drawable).createdFromResId)
+        left.performClick()
+        right.performClick()
+        ime.type("a")
+        assertEquals("a", ime.text())
+        right.performClick()
+        assertFalse(LanguageSwitcher.isEnglish())
+
+        keyboard.getKeyboardSwitchLeft().setValue("4")
+        keyboard.getKeyboardSwitchRight().setValue("3")
+        right.performClick()
+        assertEquals(MenuItemType.ClipBoard, (ime.view.panel as ClipBoardMenu).menuMode)
+        left.performClick()
+        assertNull(menus.currentMenu())
+        left.performClick()
+        assertEquals(MenuItemType.Phrases, (ime.view.panel as ClipBoardMenu).menuMode)
+
+        val keys = mutableListOf<Int>()
+        ime.editor.setOnKeyListener { _, code, event -> if (event.action == KeyEvent.ACTION_DOWN) keys += code; false }
+        drag(bar, 100f, 60f)
+        drag(bar, 100f, 120f)
+        drag(bar, 100f, 140f)
+        assertEquals(listOf(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT), keys)
+        keyboard.getSmartbarSwipeMode().setValue(SwipeMode.Disabled.id)
+        drag(KeyboardSwitchBar(ime.activity, ime.view), 100f, 40f)
+        assertEquals(2, keys.size)
     }
 }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppPrefs
 import unnamed.BackgroundExecutor
@@ -30,6 +31,7 @@ import unnamed.TypefaceSettings
  * waits for its background start and plays the Flutter side; each step prints what it shows.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -69,6 +71,8 @@ class AppStart {
         println("logged in: ${LoveChatDatabase.hasLogin()}, user: ${LoveChatDatabase.getCurrentUser()}")
         LoveChatDatabase.getDefaultCharacters().forEach { println("default character: ${it.name} (updated ${it.updateTime})") }
         LoveChatDatabase.getSelectedCharacterOrDefault().forEach { println("selected character: ${it.name} (id ${it.id})") }
+
+        KeyboardMenuStep(::step).run()
 
         playFlutterSide()
     }

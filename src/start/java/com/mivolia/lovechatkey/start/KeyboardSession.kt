@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
+import android.view.inputmethod.InputConnectionWrapper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
@@ -39,7 +40,11 @@ class KeyboardSession {
         view = service.onCreateInputView() as InputView
         service.setInputView(view)
         val info = EditorInfo()
-        val connection = editor.onCreateInputConnection(info)
+        // Android hands the keys that an input method sends to the editor's window; Robolectric
+        // drops them, so the connection hands them to the editor.
+        val connection = object : InputConnectionWrapper(editor.onCreateInputConnection(info), false) {
+            override fun sendKeyEvent(event: KeyEvent) = editor.dispatchKeyEvent(event)
+        }
         InputMethodService::class.java
             .getDeclaredMethod("doStartInput", InputConnection::class.java, EditorInfo::class.java, Boolean::class.javaPrimitiveType)
             .apply { isAccessible = true }

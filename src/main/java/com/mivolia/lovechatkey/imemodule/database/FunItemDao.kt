@@ -40,7 +40,7 @@ class FunItemDao(private val helper: SQLiteOpenHelper) {
         /** The menu bar's entries at first, in this order; the other menu entries follow, not shown. */
         private val shownAtFirst = listOf(
             MenuItemType.OnReplyMsg, MenuItemType.OnPolishMsg, MenuItemType.OnSayHi, MenuItemType.Emojicon,
-            MenuItemType.ClipBoard, MenuItemType.Custom, MenuItemType.CloseSKB,
+            MenuItemType.ClipBoard, MenuItemType.DarkTheme, MenuItemType.Custom, MenuItemType.CloseSKB,
         )
 
         private fun insert(db: SQLiteDatabase, item: FunItemEntity) {
