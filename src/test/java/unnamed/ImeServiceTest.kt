@@ -13,6 +13,7 @@ class ImeServiceTest {
     fun typingComposesThroughRimeAndCommitsTheTappedCandidate() {
         val ime = KeyboardSession()
         ime.type("nihao")
+        assertEquals(listOf("你好", "nihao"), ime.candidates())
         assertEquals("ni'hao", ime.preedit())
         assertEquals(listOf("你好", "nihao"), ime.candidates())
         ime.tap(KeyEvent.KEYCODE_DEL)
