@@ -4,14 +4,15 @@ import android.net.ssl.SSLSockets
 import android.os.Build
 import java.io.IOException
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
 
 /**
  * Protocol negotiation on Android platform API level >= 29.
  */
 internal class AndroidSocketAdapter : SocketAdapter {
-    override fun a(sslSocket: SSLSocket): Boolean = SSLSockets.isSupportedSocket(sslSocket)
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean = SSLSockets.isSupportedSocket(sslSocket)
 
-    override fun b(sslSocket: SSLSocket): String? {
+    override fun getApplicationProtocol2(sslSocket: SSLSocket): String? {
         val socketParameters = sslSocket.applicationProtocol
         // An empty protocol string means none was negotiated, so it is reported as null.
         return if (socketParameters == null || socketParameters == "") {
@@ -21,7 +22,7 @@ internal class AndroidSocketAdapter : SocketAdapter {
         }
     }
 
-    override fun c(
+    override fun setApplicationProtocols(
         sslSocket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>,
@@ -34,7 +35,7 @@ internal class AndroidSocketAdapter : SocketAdapter {
             val sslParameters = sslSocket.sslParameters
 
             // Enable ALPN.
-            sslParameters.applicationProtocols = Platform.b(protocols).toTypedArray<String>()
+            sslParameters.applicationProtocols = AlpnProtocols.toNames(protocols).toTypedArray<String>()
 
             sslSocket.sslParameters = sslParameters
         } catch (iae: IllegalArgumentException) {
@@ -44,8 +45,7 @@ internal class AndroidSocketAdapter : SocketAdapter {
         }
     }
 
-    override val isSupported: Boolean
-        get() = isAndroidSupported
+    override fun isSupported(): Boolean = isAndroidSupported
 
     companion object {
         fun buildIfSupported(): SocketAdapter? {

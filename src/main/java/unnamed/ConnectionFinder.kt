@@ -2,6 +2,15 @@ package unnamed
 
 import java.io.IOException
 import java.net.Socket
+import okhttp3.Address
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Route
+import okhttp3.internal.canReuseConnectionFor
+import okhttp3.internal.closeQuietly
+import okhttp3.internal.http2.ConnectionShutdownException as ShutdownException
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.StreamResetException
 
 /**
  * Finds or opens a connection for one call to one address, counting failures so hasMoreRoutes can

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.HttpUrl as RequestUrl
+
 interface CookieJar {
     fun saveFromResponse(url: RequestUrl, cookies: List<*>)
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import okhttp3.Request as InterceptedResponse
+import okhttp3.Response
+import okhttp3.Route as Request
+
 interface Interceptor {
     fun intercept(request: Request?, response: Response): InterceptedResponse?
 

@@ -1,6 +1,9 @@
 package unnamed
 
-import unnamed.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.internal.checkOffsetAndCount
+import okio.BufferedSink
 
 /**
  * Body of an HTTP request, written to a BufferedSink with its declared type and length.
@@ -48,7 +51,7 @@ abstract class RequestBody {
         ): RequestBody {
             // Rejects an offset and count range that does not fit inside the array before the body
             // is built.
-            checkOffsetAndCount(size.toLong(), offset, byteCount)
+            checkOffsetAndCount(size.toLong(), offset.toLong(), byteCount.toLong())
             // The array is kept by reference, so later changes to it show up in what is written.
             return ByteArrayRequestBody(contentType, byteCount, this, offset)
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** One request and its response, carried over [connection]. */
+class Exchange(val connection: RealConnection)
