@@ -56,6 +56,7 @@ done
 
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+[ -d "$base/src/test/assets" ] && assets+=(-A "$base/src/test/assets") # the tests' own assets
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
   "${assets[@]}" -I "$framework" --min-sdk-version 21 --target-sdk-version 34 \

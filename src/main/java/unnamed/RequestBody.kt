@@ -2,7 +2,6 @@ package unnamed
 
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.internal.checkOffsetAndCount
 import okio.BufferedSink
 
 /**
