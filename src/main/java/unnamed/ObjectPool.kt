@@ -1,6 +1,8 @@
 package unnamed
 
-internal open class ObjectPool(limit: Int) : Pool {
+import androidx.core.util.Pools
+
+internal open class ObjectPool(limit: Int) : Pools.Pool<Any> {
 
 	/**
 	 * A limit of zero or less is rejected at construction.

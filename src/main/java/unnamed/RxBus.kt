@@ -1,7 +1,9 @@
 package unnamed
 
+import io.reactivex.subjects.PublishSubject
+
 object RxBus {
-    private val eventBus: EventSubject = EventSubject.create()
+    private val eventBus: PublishSubject<Any> = PublishSubject.create()
 
     fun post(event: Any) {
         eventBus.onNext(event)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.res.Resources
+import android.os.Looper
 import android.util.TypedValue
 
 fun TypedValue.ensureDimension() {
@@ -35,3 +36,13 @@ fun Context.resolveDimensionPixelSize(attr: Int): Int {
         }
     }
 }
+
+private val mainThread: Thread = Looper.getMainLooper().thread
+
+/** Used only on the main thread, so it needs no lock. */
+private val mainThreadValue = TypedValue()
+
+/** Used by every other thread, under its own lock. */
+private val sharedValue = TypedValue()
+
+private fun errorMessage(expectedType: String): String = "The theme attribute's value is not a $expectedType"

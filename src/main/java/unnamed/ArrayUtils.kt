@@ -1,0 +1,6 @@
+package unnamed
+
+object ArrayUtils {
+    /** The index of [value] in the first [size] items of the sorted [array], else -(insertion point) - 1. */
+    fun binarySearch(array: IntArray, size: Int, value: Int): Int = java.util.Arrays.binarySearch(array, 0, size, value)
+}

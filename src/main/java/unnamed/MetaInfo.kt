@@ -1,0 +1,4 @@
+package unnamed
+
+/** The meta information that [MetaInfoHolder] holds. */
+class MetaInfo
