@@ -30,6 +30,16 @@ class SmallUtilsTest {
     }
 
     @Test
+    fun rxBusDeliversAnEventOnlyToSubscribersOfItsType() {
+        val strings = RxBus.toFlowable(String::class.java).test()
+        val numbers = RxBus.toFlowable(Integer::class.java).test()
+        RxBus.post("hi")
+        RxBus.post(7)
+        assertEquals(listOf("hi"), strings.values())
+        assertEquals(listOf(7), numbers.values())
+    }
+
+    @Test
     fun objectPoolIsLastInFirstOutAndBounded() {
         val pool = ObjectPool(2)
         val (a, b, c) = listOf(Any(), Any(), Any())
