@@ -31,6 +31,11 @@ class AppPrefs private constructor(val sharedPreferences: SharedPreferences) {
         fun getSessionMode() = sessionMode
         fun getSessionIndex() = sessionIndex
         fun getRimeDataVersion() = rimeDataVersion
+
+        /** The AI text service's base URL, which PolishService calls; none is known until it is set. */
+        private val aiServiceUrl = string("internal_ai_service_url", "")
+
+        fun getAiServiceUrl() = aiServiceUrl
     }
 
     /** The keyboard theme's settings, read through ThemeManager.getPrefs(). */

@@ -16,4 +16,12 @@ data class Character(
 ) {
     constructor(id: Long, characterId: String, name: String, imgUrl: String, typeId: String, createTime: Long, updateTime: Long) :
         this(id, characterId, name, imgUrl, 0, createTime, updateTime, typeId)
+
+    /**
+     * What the reply and polish panels send the AI text service as the character's prompt. The store
+     * keeps no prompt text, and the service knows each character by its id (the greeting panel
+     * sends characterId in the same place), so the prompt is that id.
+     */
+    val prompt: String
+        get() = characterId
 }

@@ -44,7 +44,7 @@ class CharacterAdapter3(
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CharacterViewHolder {
-		return inflater.inflate(LayoutIds.reply_msg_character_item, parent, false).run {
+		return inflater.inflate(R.layout.reply_msg_character_item, parent, false).run {
 			// Fixed params replace whatever the inflated layout specified.
 			layoutParams = RecyclerView.LayoutParams(itemWidth, itemHeight)
 			CharacterViewHolder(this)
@@ -62,8 +62,8 @@ class CharacterAdapter3(
 	}
 
 	inner class CharacterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-		val nameView: TextView = view.findViewById(IdRes.tv_character)
-		private val loadingView: View = view.findViewById(IdRes.loading_container)
+		val nameView: TextView = view.findViewById(R.id.tv_character)
+		private val loadingView: View = view.findViewById(R.id.loading_container)
 
 		private var pulseAnimator: ValueAnimator? = null
 

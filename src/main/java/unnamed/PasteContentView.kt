@@ -32,7 +32,7 @@ class PasteContentView constructor(context: Context, inputView: InputView) : Inp
     private lateinit var pasteText: TextView
 
     private lateinit var characterList: RecyclerView
-    private lateinit var adapter: CharacterAdapter
+    private lateinit var adapter: CharacterAdapter3
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.polish_msg_container, this, false) as LinearLayout
@@ -83,22 +83,21 @@ class PasteContentView constructor(context: Context, inputView: InputView) : Inp
         characterList = findViewById(R.id.rv_character)
         characterList.layoutManager = GridLayoutManager(context, 3)
         // Three columns, matching the item width computed above.
-        characterList.addItemDecoration(GridSpacingDecoration(3, marginItem.dp.toInt(), false))
-        adapter = CharacterAdapter(context, itemWidth.toInt(), itemHeight)
-        adapter.setOnCharacterSelectedListener(this::onCharacterSelected)
+        characterList.addItemDecoration(GridSpacingItemDecoration(3, marginItem.dp.toInt(), false))
+        adapter = CharacterAdapter3(context, itemWidth.toInt(), itemHeight)
+        adapter.setClickListener(this::onCharacterSelected)
         characterList.adapter = adapter
     }
 
     private fun onCharacterSelected(character: Character) {
         requestPolish(character)
-        DisplayUtils.dismissPopups()
-        // 刷新视图
-        DisplayUtils.refreshView(this)
+        DisplayUtils.playClickSound()
+        DisplayUtils.vibrate(this)
     }
 
     /**
-     * Ids are tested independently; any click, even an unknown id, dismisses popups and refreshes
-     * the view.
+     * Ids are tested independently; any click, even an unknown id, gives the key feedback: the click
+     * sound, then the vibration.
      */
     override fun onClick(v: android.view.View?) {
         v ?: return
@@ -114,14 +113,13 @@ class PasteContentView constructor(context: Context, inputView: InputView) : Inp
         if (v.id == R.id.right_ope_bar_ok) {
             inputView.sendKeyCode(KeyEvent.KEYCODE_ENTER)
         }
-        DisplayUtils.dismissPopups()
-        // 刷新视图
-        DisplayUtils.refreshView(this)
+        DisplayUtils.playClickSound()
+        DisplayUtils.vibrate(this)
     }
 
     override fun reloadCharacters() {
         characters = LoveChatDatabase.getSelectedCharacters()
-        adapter.submitList(characters)
+        adapter.setCharacters(characters)
     }
 
     /**
@@ -132,8 +130,8 @@ class PasteContentView constructor(context: Context, inputView: InputView) : Inp
         characters.forEachIndexed { index, c ->
             if (c == character) {
                 val holder = characterList.findViewHolderForAdapterPosition(index)
-                if (holder is CharacterAdapter.CharacterViewHolder) {
-                    holder.refresh()
+                if (holder is CharacterAdapter3.CharacterViewHolder) {
+                    holder.hideLoading()
                 }
             }
         }
@@ -155,14 +153,14 @@ class PasteContentView constructor(context: Context, inputView: InputView) : Inp
             return
         }
         generating = true
-            PolishService.generate(context, content, character.prompt, ChatType.POLISH_MSG.code, object : PolishCallback {
+            PolishService.generate(context, content, character.prompt, MenuController.MessageAction.POLISH_MSG.code, object : PolishCallback {
                 override fun onSuccess(result: String) {
                     inputView.commitText(result)
                     refreshItem(character)
                     generating = false
                 }
 
-                override fun onError() {
+                override fun onFailure() {
                     // Failure handling is posted to the main looper before the toast and refresh.
                     Handler(Looper.getMainLooper()).post {
                         onGenerateFailed(character)

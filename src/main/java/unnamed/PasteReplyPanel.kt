@@ -109,8 +109,8 @@ class PasteReplyPanel : InputPanelView, View.OnClickListener {
 
     private fun onCharacterSelected(character: Character) {
         generateReply(character)
-        KeyboardHelper.hideKeyboard()
-        KeyboardHelper.hideKeyboard(this)
+        DisplayUtils.playClickSound()
+        DisplayUtils.vibrate(this)
     }
 
     private fun generateReply(character: Character) {
@@ -128,11 +128,11 @@ class PasteReplyPanel : InputPanelView, View.OnClickListener {
             return
         }
         generating = true // 防止同一时刻多次点击
-        PolishService.polish(
+        PolishService.generate(
             context,
             text,
-            character.prompt(),
-            MessageType.REPLY_MSG.code(),
+            character.prompt,
+            MenuController.MessageAction.REPLY_MSG.code,
             object : PolishCallback {
                 override fun onSuccess(result: String) {
                     inputView.commitText(result)
@@ -202,15 +202,15 @@ class PasteReplyPanel : InputPanelView, View.OnClickListener {
         if (v.id == R.id.right_ope_bar_send_container) {
             inputView.sendKeyCode(66)
         }
-        // Every click, whichever button, ends by hiding the keyboard both globally and for this
-        // view.
-        KeyboardHelper.hideKeyboard()
-        KeyboardHelper.hideKeyboard(this)
+        // Every click, whichever button, ends with the key feedback: the click sound, then the
+        // vibration.
+        DisplayUtils.playClickSound()
+        DisplayUtils.vibrate(this)
     }
 
     override fun reloadCharacters() {
         // Kept in a field so refreshCharacter can map a character to its adapter position.
-        characters = CharacterRepository.getSelectedCharacterOrDefault()
+        characters = LoveChatDatabase.getSelectedCharacterOrDefault()
         adapter.setCharacters(characters)
     }
 

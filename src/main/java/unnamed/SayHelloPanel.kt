@@ -28,14 +28,14 @@ class SayHelloPanel(
     private var isGenerating = false
 
     init {
-        val view = LayoutInflater.from(context).inflate(LayoutRes.say_hello_container, this, false) as LinearLayout
+        val view = LayoutInflater.from(context).inflate(R.layout.say_hello_container, this, false) as LinearLayout
         view.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         addView(view)
-        val rightBarDelete = findViewById<View>(IdRes.right_ope_bar_delete)
+        val rightBarDelete = findViewById<View>(R.id.right_ope_bar_delete)
         rightBarDelete.setOnClickListener(this)
-        val rightBarClear = findViewById<View>(IdRes.right_ope_bar_clear)
+        val rightBarClear = findViewById<View>(R.id.right_ope_bar_clear)
         rightBarClear.setOnClickListener(this)
-        val rightBarOk = findViewById<View>(IdRes.right_ope_bar_ok)
+        val rightBarOk = findViewById<View>(R.id.right_ope_bar_ok)
         rightBarOk.setOnClickListener(this)
 
         // Calculate sizes based on total keyboard height and width (horizontal margin = 5dp, gaps = 7dp)
@@ -61,14 +61,14 @@ class SayHelloPanel(
         // Character item width: (leftMainWidth - 5dp - 2 gaps) / 3
         val characterItemWidth = (leftMainWidth - (5f * context.resources.displayMetrics.density).toInt() - (7f * context.resources.displayMetrics.density).toInt() * 2) / 3
 
-        findViewById<View>(IdRes.right_ope_bar).let { setViewSize(it, rightBarWidth, rightBarHeight) }
-        findViewById<View>(IdRes.right_ope_bar_delete).let { setViewSize(it, rightBarWidth, itemHeight) }
-        findViewById<View>(IdRes.right_ope_bar_clear).let { setViewSize(it, rightBarWidth, itemHeight) }
-        findViewById<View>(IdRes.right_ope_bar_ok).let { setViewSize(it, rightBarWidth, lastItemHeight) }
+        findViewById<View>(R.id.right_ope_bar).let { setViewSize(it, rightBarWidth, rightBarHeight) }
+        findViewById<View>(R.id.right_ope_bar_delete).let { setViewSize(it, rightBarWidth, itemHeight) }
+        findViewById<View>(R.id.right_ope_bar_clear).let { setViewSize(it, rightBarWidth, itemHeight) }
+        findViewById<View>(R.id.right_ope_bar_ok).let { setViewSize(it, rightBarWidth, lastItemHeight) }
 
-        characterList = findViewById(IdRes.rv_character)
+        characterList = findViewById(R.id.rv_character)
         characterList.setLayoutManager(GridLayoutManager(context, 3))
-        characterList.addItemDecoration(SpacingDecoration(3, (7f * context.resources.displayMetrics.density).toInt(), false))
+        characterList.addItemDecoration(GridSpacingItemDecoration(3, (7f * context.resources.displayMetrics.density).toInt(), false))
         // Grid items reuse the sidebar's row height.
         characterAdapter = CharacterAdapter2(context, characterItemWidth, itemHeight)
         characterAdapter.setClickListener { character ->
@@ -98,13 +98,13 @@ class SayHelloPanel(
      */
     override fun onClick(view: View?) {
         view?.let {
-            if (it.id == IdRes.right_ope_bar_delete) {
+            if (it.id == R.id.right_ope_bar_delete) {
                 inputView.sendKeyCode(67)
             }
-            if (it.id == IdRes.right_ope_bar_clear) {
+            if (it.id == R.id.right_ope_bar_clear) {
                 inputView.clearText()
             }
-            if (it.id == IdRes.right_ope_bar_ok) {
+            if (it.id == R.id.right_ope_bar_ok) {
                 inputView.sendKeyCode(66)
             }
             DisplayUtils.playClickSound()
@@ -117,7 +117,7 @@ class SayHelloPanel(
      * the adapter.
      */
     override fun reloadCharacters() {
-        characters = CharacterRepository.getDefaultCharacters()
+        characters = LoveChatDatabase.getDefaultCharacters()
         characterAdapter.setCharacters(characters)
     }
     
@@ -147,7 +147,7 @@ class SayHelloPanel(
         isGenerating = true
         
         val inputText = ""
-        PolishService.generate(context, inputText, character.characterId, GenerateScene.SAY_HELLO.code, object : PolishCallback {
+        PolishService.generate(context, inputText, character.characterId, MenuController.MessageAction.SAY_HELLO.code, object : PolishCallback {
             override fun onSuccess(result: String) {
                 inputView.commitText(result)
                 refreshCharacterHolder(character)

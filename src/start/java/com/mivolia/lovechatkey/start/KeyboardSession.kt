@@ -36,6 +36,7 @@ class KeyboardSession {
         ready.await()
         activity.setContentView(editor)
         editor.requestFocus()
+        editor.viewRootImpl.windowFocusChanged(true) // its window has the focus, so that it takes the keys sent to it
         view = service.onCreateInputView() as InputView
         service.setInputView(view)
         val info = EditorInfo()
