@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import unnamed.AppPrefs
 import unnamed.BackgroundExecutor
 import unnamed.DatabaseHelper
@@ -42,6 +43,7 @@ class AppStart {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // draws the pictures that the start saves
     fun start() {
         step("Android creates the app from the manifest")
         val internal = AppPrefs.getInstance().getInternal()
@@ -71,6 +73,7 @@ class AppStart {
         LoveChatDatabase.getSelectedCharacterOrDefault().forEach { println("selected character: ${it.name} (id ${it.id})") }
 
         playFlutterSide()
+        showAiPanels(::step, File("target/start/reply_panel.png"))
     }
 
     /** Launches MainActivity and plays the Flutter side on its channels. */
