@@ -158,10 +158,9 @@ class InputView(context: Context, private val service: ImeService) : LinearLayou
                 menus.openMenu(MenuController.MessageEvent.ClipBoard)
                 (menus.currentMenu() as ClipBoardMenu).showTab(type)
             }
-            // The AI issue puts its reply, polish and greeting panels in the placeholders' place.
-            MenuItemType.OnReplyMsg -> if (checked) menus.closeMenu() else menus.openAction(MenuController.MessageAction.REPLY_MSG, InputPanelView(context, this))
-            MenuItemType.OnPolishMsg -> if (checked) menus.closeMenu() else menus.openAction(MenuController.MessageAction.POLISH_MSG, InputPanelView(context, this))
-            MenuItemType.OnSayHi -> if (checked) menus.closeMenu() else menus.openAction(MenuController.MessageAction.SAY_HELLO, InputPanelView(context, this))
+            MenuItemType.OnReplyMsg -> if (checked) menus.closeMenu() else menus.openAction(MenuController.MessageAction.REPLY_MSG, PasteReplyPanel(context, this))
+            MenuItemType.OnPolishMsg -> if (checked) menus.closeMenu() else menus.openAction(MenuController.MessageAction.POLISH_MSG, PasteContentView(context, this))
+            MenuItemType.OnSayHi -> if (checked) menus.closeMenu() else menus.openAction(MenuController.MessageAction.SAY_HELLO, SayHelloPanel(context, this))
             MenuItemType.CloseSKB -> service.requestHideSelf(0)
             else -> {}
         }

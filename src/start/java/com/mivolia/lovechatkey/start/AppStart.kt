@@ -18,8 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import unnamed.AppPrefs
 import unnamed.BackgroundExecutor
 import unnamed.DatabaseHelper
@@ -31,7 +31,6 @@ import unnamed.TypefaceSettings
  * waits for its background start and plays the Flutter side; each step prints what it shows.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -44,6 +43,7 @@ class AppStart {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // draws the pictures that the start saves
     fun start() {
         step("Android creates the app from the manifest")
         val internal = AppPrefs.getInstance().getInternal()
@@ -75,6 +75,7 @@ class AppStart {
         KeyboardMenuStep(::step).run()
 
         playFlutterSide()
+        showAiPanels(::step, File("target/start/reply_panel.png"))
     }
 
     /** Launches MainActivity and plays the Flutter side on its channels. */

@@ -68,8 +68,10 @@ class KeyboardMenuStep(private val step: (String) -> Unit) {
         }
         ime.view.switchBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200f, 10f, 0))
         ime.view.switchBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 150f, 10f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
 
-        val picture = File("target/keyboard-menu.png")
+        val picture = File("target/start/keyboard_menu.png")
+        picture.parentFile?.mkdirs()
         ime.layout()
         val bitmap = Bitmap.createBitmap(ime.view.width, ime.view.height, Bitmap.Config.ARGB_8888)
         ime.view.draw(Canvas(bitmap))

@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
-import android.view.inputmethod.InputConnectionWrapper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
@@ -37,14 +36,11 @@ class KeyboardSession {
         ready.await()
         activity.setContentView(editor)
         editor.requestFocus()
+        editor.viewRootImpl.windowFocusChanged(true) // its window has the focus, so that it takes the keys sent to it
         view = service.onCreateInputView() as InputView
         service.setInputView(view)
         val info = EditorInfo()
-        // Android hands the keys that an input method sends to the editor's window; Robolectric
-        // drops them, so the connection hands them to the editor.
-        val connection = object : InputConnectionWrapper(editor.onCreateInputConnection(info), false) {
-            override fun sendKeyEvent(event: KeyEvent) = editor.dispatchKeyEvent(event)
-        }
+        val connection = editor.onCreateInputConnection(info)
         InputMethodService::class.java
             .getDeclaredMethod("doStartInput", InputConnection::class.java, EditorInfo::class.java, Boolean::class.javaPrimitiveType)
             .apply { isAccessible = true }
