@@ -20,6 +20,9 @@ class AppContainer private constructor() {
     /** The candidates' text size, in dp. */
     fun candidateTextSize() = 18
 
+    /** The symbol and emoji menus' text size, in dp. */
+    fun symbolTextSize() = 20
+
     companion object {
         private val container = AppContainer()
 

@@ -22,8 +22,25 @@ class AppPrefs private constructor(val sharedPreferences: SharedPreferences) {
 
     private fun string(key: String, defaultValue: String) = Pref<String>(SharedPreferenceProperty.StringPreference(sharedPreferences, key, defaultValue))
 
+    /**
+     * A section of the settings: the PreferenceProvider of the items it makes, each under its key.
+     * A section whose items the settings show only at times overrides visibilities.
+     */
+    abstract inner class Section : PreferenceProvider {
+        private val properties = LinkedHashMap<String, SharedPreferenceProperty>()
+
+        override fun properties(): Map<String, SharedPreferenceProperty> = properties
+
+        override fun visibilities(): List<PreferenceProvider.Visibility> = emptyList()
+
+        protected fun <T : Any> add(pref: Pref<T>) = pref.also { properties[it.property.key] = it.property }
+        protected fun int(key: String, defaultValue: Int) = add(this@AppPrefs.int(key, defaultValue))
+        protected fun boolean(key: String, defaultValue: Boolean) = add(this@AppPrefs.boolean(key, defaultValue))
+        protected fun string(key: String, defaultValue: String) = add(this@AppPrefs.string(key, defaultValue))
+    }
+
     /** Values the app keeps for itself, not shown in settings. */
-    inner class Internal {
+    inner class Internal : Section() {
         private val sessionMode = int("internal_session_mode", 1)
         private val sessionIndex = int("internal_session_index", 0)
         private val rimeDataVersion = int("internal_rime_data_version", 0)
@@ -34,7 +51,7 @@ class AppPrefs private constructor(val sharedPreferences: SharedPreferences) {
     }
 
     /** The keyboard theme's settings, read through ThemeManager.getPrefs(). */
-    inner class ThemePrefs {
+    inner class ThemePrefs : Section() {
         private val followSystemDayNight = boolean("theme_follow_system_day_night", true)
 
         fun getFollowSystemDayNight() = followSystemDayNight
@@ -49,7 +66,7 @@ class AppPrefs private constructor(val sharedPreferences: SharedPreferences) {
      * The keyboard: its input mode (the upper byte picks the keyboard, see AppManager), its Rime
      * schema, and whether a composition with Chinese in it is offered as typed first.
      */
-    inner class Keyboard {
+    inner class Keyboard : Section() {
         private val inputMode = int("keyboard_input_mode", 4096)
         private val schema = string("keyboard_schema", "pinyin")
         private val rawInputCandidate = boolean("keyboard_raw_input_candidate", false)
@@ -57,14 +74,26 @@ class AppPrefs private constructor(val sharedPreferences: SharedPreferences) {
         fun getInputMode() = inputMode
         fun getSchema() = schema
         fun getRawInputCandidate() = rawInputCandidate
+
+        /** Where the symbol menu labels its symbols (a SymbolFilterMode), and whether the emoji menus show the hot group second. */
+        private val symbolLabelMode = add(Pref<SymbolFilterMode>(SharedPreferenceProperty.CodecPreference(sharedPreferences, "keyboard_symbol_label_mode", SymbolFilterMode.All, SymbolFilterMode.Codec)))
+        private val hotEmojiGroup = boolean("keyboard_hot_emoji_group", false)
+
+        fun getSymbolLabelMode() = symbolLabelMode
+        fun getHotEmojiGroup() = hotEmojiGroup
     }
 
-    inner class DoublePinyin {
+    inner class DoublePinyin : Section() {
         /** Whether double pinyin's preedit shows the syllables rather than the keys. */
         private val preeditConversion = boolean("double_pinyin_preedit_conversion", true)
 
         fun getPreeditConversion() = preeditConversion
         fun isPreeditConversionEnabled() = preeditConversion.getValue()
+
+        /** The settings show the double pinyin items only while the keyboard's schema is a double pinyin one. */
+        override fun visibilities() = properties().keys.map { key ->
+            PreferenceProvider.Visibility(key) { keyboard.getSchema().getValue().startsWith("double_pinyin_") }
+        }
     }
 
     private val internal = Internal()
@@ -76,6 +105,18 @@ class AppPrefs private constructor(val sharedPreferences: SharedPreferences) {
     fun getTheme() = theme
     fun getKeyboard() = keyboard
     fun getDoublePinyin() = doublePinyin
+
+    /** Every section, as the settings' visibility evaluator takes them. */
+    fun providers(): Array<PreferenceProvider> = arrayOf(internal, theme, keyboard, doublePinyin)
+
+    /** Tells each property's listeners of a change to its stored value (held here: the preferences keep listeners weakly). */
+    private val changeListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+        key?.let { changed -> providers().forEach { it.properties()[changed]?.notifyListeners() } }
+    }
+
+    init {
+        sharedPreferences.registerOnSharedPreferenceChangeListener(changeListener)
+    }
 
     companion object {
         @Volatile

@@ -19,7 +19,7 @@ import com.mivolia.lovechatkey.imemodule.manager.layout.CustomFlexboxLayoutManag
 class EmojiSymbolPagerAdapter(private val context: Context,
                               private val groups: Map<Int, List<String>>,
                               private val viewType : EmojiMenuMode,
-                              private val onClickSymbol: (String, String) -> Unit) :
+                              private val onClickSymbol: (String, Int) -> Unit) :
     RecyclerView.Adapter<EmojiSymbolPagerAdapter.SymbolGroupViewHolder>() {
 
     inner class SymbolGroupViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -65,7 +65,7 @@ class EmojiSymbolPagerAdapter(private val context: Context,
         holder.recyclerView.layoutManager = layoutManager
 
         val iv = SymbolAdapter(context,viewType, position, onClickSymbol)
-        iv.setItems(items)
+        iv.items = items
         holder.recyclerView.adapter = iv
     }
 

@@ -14,4 +14,7 @@ object FeatureFlags {
     fun isLargeEmojiLayout(): Boolean = largeEmojiLayout
 
     fun isRawInputCandidateEnabled(): Boolean = AppPrefs.getInstance().getKeyboard().getRawInputCandidate().getValue()
+
+    /** Whether the emoji and emoticon menus show the hot group second, after the recents. */
+    fun isEnabled(): Boolean = AppPrefs.getInstance().getKeyboard().getHotEmojiGroup().getValue()
 }

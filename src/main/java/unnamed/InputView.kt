@@ -55,7 +55,9 @@ class InputView(context: Context, private val service: ImeService) : LinearLayou
         val keyboard = AppPrefs.getInstance().getKeyboard()
         RimeInputController.switchSchema(keyboard.getSchema().getValue())
         caseMode = 0
-        keyboardView = SoftKeyboardInputView(context, this, keyboard.getInputMode().getValue() and 0xff00)
+        val inputMode = keyboard.getInputMode().getValue() and 0xff00
+        // The handwriting keyboard shows with the prefix list over its writing area.
+        keyboardView = if (inputMode == 12288) PrefixKeyboardView(context, this) else SoftKeyboardInputView(context, this, inputMode)
         showKeyboard()
     }
 

@@ -17,7 +17,9 @@ class KeyboardView(context: Context) : View(context) {
     var softKeyboard: SoftKeyboard? = null
         set(value) {
             field = value
+            // Until it is laid out, the keys take the places of the size it measures to.
             if (width > 0) value?.layout(width, height)
+            else value?.layout(AppContainer.getInstance().keyboardWidth(), AppContainer.getInstance().keyboardHeight())
             invalidate()
         }
     var responseKeyEvent: InputView? = null

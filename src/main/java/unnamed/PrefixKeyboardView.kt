@@ -55,7 +55,7 @@ class PrefixKeyboardView (context: Context, inputView: InputView) : BaseInputVie
 
         // Loaded once at construction. Titles and contents are read from this list by position, so
         // both must keep the same order.
-        entries = DataBaseKT.database().prefixDao().getAll()
+        entries = DataBaseKT.getInstance().prefixDao().getAll()
     }
 
     override fun onLayoutUpdate() {
@@ -96,14 +96,14 @@ class PrefixKeyboardView (context: Context, inputView: InputView) : BaseInputVie
             key!!.width(),
             ViewGroup.LayoutParams.MATCH_PARENT
         ).apply {
-            c()
-            v = 0
+            leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+            topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             marginEnd = 0
             setMargins(
                 softKeyboard!!.horizontalPadding(),
                 key.top() + softKeyboard.verticalPadding(),
                 softKeyboard.horizontalPadding(),
-                AppSettings.instance().keyboardHeight() - key.bottom() + softKeyboard.verticalPadding(),
+                AppContainer.getInstance().keyboardHeight() - key.bottom() + softKeyboard.verticalPadding(),
             )
         }
 

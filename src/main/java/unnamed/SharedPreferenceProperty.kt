@@ -201,7 +201,7 @@ abstract class SharedPreferenceProperty(
     /**
      * Receives the key and the value read at notification time.
      */
-    interface Listener {
+    fun interface Listener {
         fun onValueChanged(key: String, value: Any)
     }
 }

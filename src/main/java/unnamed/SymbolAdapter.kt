@@ -26,7 +26,7 @@ internal class SymbolAdapter(
      * Read once at construction, so a later settings change needs a new adapter. The cast throws
      * if the stored value is another type.
      */
-    private val filterMode: SymbolFilterMode = AppSettings2.instance().keyboardSettings().symbolLabelMode().value() as SymbolFilterMode
+    private val filterMode: SymbolFilterMode = AppPrefs.getInstance().getKeyboard().getSymbolLabelMode().getValue() as SymbolFilterMode
 
     internal var items: List<String>? = null
 
@@ -52,7 +52,7 @@ internal class SymbolAdapter(
         init {
             emojiView.setTextColor(ThemeManager.currentTheme().keyTextColor())
             // In Emojicon mode text is drawn at 90% of the configured size, so 20 becomes 18 dip.
-            emojiView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppSettings.instance().symbolTextSize() * if (viewType == EmojiMenuMode.Emojicon) 0.9f else 1f)
+            emojiView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppContainer.getInstance().symbolTextSize() * if (viewType == EmojiMenuMode.Emojicon) 0.9f else 1f)
 
             labelView.setTextColor(ThemeManager.currentTheme().keyTextColor())
 
@@ -64,7 +64,7 @@ internal class SymbolAdapter(
                 FeatureFlags.isLargeEmojiLayout()
             ) {
                 (itemView.layoutParams as FlexboxLayoutManager.LayoutParams).apply {
-                    width = (AppSettings.instance().keyboardWidth() - (18 *  itemView.context.resources.displayMetrics.density).toInt()) / 3
+                    width = (AppContainer.getInstance().keyboardWidth() - (18 *  itemView.context.resources.displayMetrics.density).toInt()) / 3
                     val margin = (3 *  itemView.context.resources.displayMetrics.density).toInt()
                     setMargins(margin, margin, margin, margin)
                     emojiView.setPadding(
@@ -81,6 +81,7 @@ internal class SymbolAdapter(
         val symbol = items!![position]
 
         emojiView.text = symbol
+        labelView.text = SymbolLabels.label(symbol)
 
         // Labels appear only in Symbol mode. In OnlyUsed mode they also need spanCount 0.
         labelView.isVisible =

@@ -15,7 +15,15 @@ class DataBaseKT private constructor(val context: Context) : SQLiteOpenHelper(co
 
     fun getMainDao(): MainDao = mainDao
 
+    private val prefixDao = PrefixDao(this)
+    private val recentUsageDao = RecentUsageDao(this)
+
+    fun prefixDao(): PrefixDao = prefixDao
+    fun recentUsageDao(): RecentUsageDao = recentUsageDao
+
     override fun onCreate(db: SQLiteDatabase) {
+        PrefixDao.create(db)
+        RecentUsageDao.create(db)
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
