@@ -17,4 +17,11 @@ object FeatureFlags {
 
     /** Whether the emoji and emoticon menus show the hot group second, after the recents. */
     fun isEnabled(): Boolean = AppPrefs.getInstance().getKeyboard().getHotEmojiGroup().getValue()
+
+    /** Stores an input mode's code and its Rime schema, which InputView.reloadKeyboard reads. */
+    fun setInputMode(mode: Pair<Int, String>) {
+        val keyboard = AppPrefs.getInstance().getKeyboard()
+        keyboard.getInputMode().setValue(mode.first)
+        keyboard.getSchema().setValue(mode.second)
+    }
 }

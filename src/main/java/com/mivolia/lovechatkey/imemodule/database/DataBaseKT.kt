@@ -21,9 +21,14 @@ class DataBaseKT private constructor(val context: Context) : SQLiteOpenHelper(co
     fun prefixDao(): PrefixDao = prefixDao
     fun recentUsageDao(): RecentUsageDao = recentUsageDao
 
+    private val funItemDao = FunItemDao(this)
+
+    fun funItemDao(): FunItemDao = funItemDao
+
     override fun onCreate(db: SQLiteDatabase) {
         PrefixDao.create(db)
         RecentUsageDao.create(db)
+        FunItemDao.create(db)
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
