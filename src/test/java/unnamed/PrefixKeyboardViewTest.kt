@@ -19,8 +19,9 @@ class PrefixKeyboardViewTest {
             execSQL("INSERT INTO prefix (title, content) VALUES (?, ?)", arrayOf("问候", "你好，"))
             execSQL("INSERT INTO prefix (title, content) VALUES (?, ?)", arrayOf("签名", "——小明"))
         }
-        AppPrefs.getInstance().getKeyboard().getInputMode().setValue(12288)
         val ime = KeyboardSession()
+        ime.view.handleFunItem(MenuItemType.PinyinHandWriting)
+        ime.layout()
         val prefix = ime.view.keyboardView as PrefixKeyboardView
         val list = prefix.recyclerView
         val keyboard = prefix.handwritingView!!.softKeyboard!!

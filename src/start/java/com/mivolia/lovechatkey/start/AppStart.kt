@@ -74,6 +74,7 @@ class AppStart {
 
         playFlutterSide()
         showAiPanels(::step, File("target/start/reply_panel.png"))
+        showEmojiMenuAndPrefixKeyboard(::step, File("target/start"))
     }
 
     /** Launches MainActivity and plays the Flutter side on its channels. */
