@@ -137,10 +137,10 @@ class AppPrefs private constructor(val sharedPreferences: SharedPreferences) {
 
         fun getScheme() = scheme
 
-        /** The settings show the double pinyin items only while the keyboard's schema is a double pinyin one. */
-        override fun visibilities() = properties().keys.map { key ->
-            PreferenceProvider.Visibility(key) { keyboard.getSchema().getValue().startsWith("double_pinyin_") }
-        }
+        /** The settings show the preedit conversion only while the keyboard's schema is a double pinyin one. */
+        override fun visibilities() = listOf(
+            PreferenceProvider.Visibility(preeditConversion.property.key) { keyboard.getSchema().getValue().startsWith("double_pinyin_") },
+        )
     }
 
     private val internal = Internal()
