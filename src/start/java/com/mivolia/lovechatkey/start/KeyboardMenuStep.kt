@@ -77,5 +77,6 @@ class KeyboardMenuStep(private val step: (String) -> Unit) {
         ime.view.draw(Canvas(bitmap))
         picture.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("picture of the keyboard with its menu bar: ${picture.path} (${bitmap.width}x${bitmap.height})")
+        ime.view.handleFunItem(MenuItemType.DarkTheme) // back to the light theme for the steps that follow
     }
 }

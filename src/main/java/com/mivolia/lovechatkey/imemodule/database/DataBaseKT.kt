@@ -15,11 +15,19 @@ class DataBaseKT private constructor(val context: Context) : SQLiteOpenHelper(co
 
     fun getMainDao(): MainDao = mainDao
 
+    private val prefixDao = PrefixDao(this)
+    private val recentUsageDao = RecentUsageDao(this)
+
+    fun prefixDao(): PrefixDao = prefixDao
+    fun recentUsageDao(): RecentUsageDao = recentUsageDao
+
     private val funItemDao = FunItemDao(this)
 
     fun funItemDao(): FunItemDao = funItemDao
 
     override fun onCreate(db: SQLiteDatabase) {
+        PrefixDao.create(db)
+        RecentUsageDao.create(db)
         FunItemDao.create(db)
     }
 
