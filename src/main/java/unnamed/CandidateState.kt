@@ -14,6 +14,11 @@ object CandidateState {
     fun candidateCount() = items.size
     fun isBusy() = busy
 
+    /** Adds the next page of candidates. */
+    fun append(more: Array<CandidateListItem>) {
+        items = items + more
+    }
+
     fun <T> update(call: () -> T): T {
         busy = true
         try {

@@ -46,6 +46,15 @@ class InputView(context: Context, private val service: ImeService) : LinearLayou
         candidatesView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         candidatesView.adapter = candidateAdapter
         candidateAdapter.setListener(this)
+        candidatesView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // At the bar's end, the next page of Rime's candidates follows.
+                if (dx > 0 && !recyclerView.canScrollHorizontally(1) && composing()) {
+                    CandidateState.append(RimeInputController.getPagedCandidates())
+                    candidateAdapter.refresh()
+                }
+            }
+        })
         bar.addView(candidatesView, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
         menuView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         menuView.adapter = menuAdapter

@@ -51,7 +51,7 @@ object DoublePinyinUtils {
             else -> return when (p.length) {
                 1 -> p + p
                 2 -> p
-                else -> "${p[0]}${FINAL_KEYS[p.drop(1)] ?: p[1]}"
+                else -> "${p[0]}${FINAL_KEYS[p] ?: p[1]}"
             }
         }
         val final = p.drop(if (initial == p[0]) 1 else 2)
@@ -90,7 +90,7 @@ private fun spelledPreedit(
 }
 
 object PinyinCommentFormatter {
-    fun formatPreedit(text: String, comment: String) = spelledPreedit(text, comment, Char::isLetter, { it }) { it }
+    fun formatPreedit(text: String, comment: String) = spelledPreedit(text, comment, { it in 'a'..'z' }, { it }) { it }
 }
 
 /** T9: the composition shows the keys not yet chosen as upper-case letters. */

@@ -1,26 +1,97 @@
 package unnamed
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.KeyEvent
+import com.mivolia.lovechatkey.imemodule.data.theme.Theme
 import com.mivolia.lovechatkey.start.KeyboardSession
+import com.yuyan.inputmethod.core.Rime
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ImeServiceTest {
+    private val ime = KeyboardSession()
+
     @Test
     fun typingComposesThroughRimeAndCommitsTheTappedCandidate() {
-        val ime = KeyboardSession()
         ime.type("nihao")
         assertEquals(listOf("你好", "nihao"), ime.candidates())
         assertEquals("ni'hao", ime.preedit())
-        assertEquals(listOf("你好", "nihao"), ime.candidates())
         ime.tap(KeyEvent.KEYCODE_DEL)
         assertEquals("ni'ha", ime.preedit())
         ime.type("o")
         ime.tapCandidate("你好")
         assertEquals("你好", ime.text())
         assertEquals("", ime.preedit())
+        assertEquals(emptyList<String>(), ime.candidates())
+    }
+
+    @Test
+    fun caseModesApplyToCandidatesAndCommittedText() {
+        ime.tap(KeyEvent.KEYCODE_SHIFT_LEFT)
+        ime.type("nihao")
+        ime.tapCandidate("Nihao")
+        ime.tap(KeyEvent.KEYCODE_SHIFT_LEFT)
+        ime.tap(KeyEvent.KEYCODE_SHIFT_LEFT)
+        ime.type("ni")
+        assertEquals("NI", ime.preedit())
+        ime.tapCandidate("NI")
+        assertEquals("NihaoNI", ime.text())
+    }
+
+    @Test
+    fun t9HintChoosesASyllableAndBackspaceSpellsItBack() {
+        AppPrefs.getInstance().getKeyboard().getInputMode().setValue(8192)
+        AppPrefs.getInstance().getKeyboard().getSchema().setValue("t9_pinyin")
+        ime.view.reloadKeyboard()
+        ime.layout()
+        "64426".forEach { ime.tap(KeyEvent.KEYCODE_0 + (it - '0')) }
+        assertEquals("ni'hao", ime.preedit())
+        assertEquals(listOf("mi", "ni", "o", "m", "n"), ime.hints())
+        ime.tapHint("ni")
+        assertEquals("ni'GAM", Rime.getCompositionText())
+        assertEquals(listOf("gan", "gao", "han", "hao", "ga", "ha", "g", "h", "i"), ime.hints())
+        ime.tapHint("hao")
+        assertEquals("ni'hao'", Rime.getCompositionText())
+        ime.tap(KeyEvent.KEYCODE_DEL)
+        assertEquals("ni'GAM", Rime.getCompositionText())
+        assertEquals("你好", ime.candidates().first())
+    }
+
+    @Test
+    fun committedWordOffersRimesThenThePhraseStoresAssociates() {
+        PinyinSegments.add(Phrase("你真棒", 0, "6494362264", "nizhenbang", "bicfbh"))
+        ime.type("ni")
+        ime.tapCandidate("你")
+        assertEquals(listOf("好", "们", "真棒"), ime.candidates())
+        ime.tapCandidate("们")
+        assertEquals("你们", ime.text())
+        PinyinSegments.clear()
+    }
+
+    @Test
+    fun keyboardViewsShowTheirKeyboardsAndHandOnKeys() {
+        val t9 = SoftKeyboardInputView(ime.activity, ime.view, 8192)
+        t9.updateKeyboard()
+        assertEquals("9 WXYZ", t9.handwritingView!!.softKeyboard!!.findKey(KeyEvent.KEYCODE_9)!!.label)
+        t9.measure(0, 0)
+        t9.layout(0, 0, t9.measuredWidth, t9.measuredHeight)
+        ime.tap(0, t9.handwritingView!!)
+        assertEquals("。", ime.text())
+
+        AppPrefs.getInstance().getKeyboard().getInputMode().setValue(24576 or 1)
+        val preview = KeyboardPreviewView(ime.activity)
+        val background = ColorDrawable(Color.RED)
+        preview.setThemeAndBackground(Theme.DARK, background)
+        assertSame(background, preview.background)
+        val keys = preview.findViewById<android.view.ViewGroup>(R.id.skb_input_keyboard_view).getChildAt(0) as KeyboardView
+        assertTrue(keys.softKeyboard!!.keys().any { it.label == "JKL" })
+        assertEquals(AppContainer.getInstance().keyboardWidth(), keys.layoutParams.width)
+        assertEquals(AppContainer.getInstance().keyboardHeight(), keys.layoutParams.height)
     }
 }

@@ -80,5 +80,12 @@ class KeyboardSession {
         layout()
     }
 
+    fun hints() = view.hintsView.children.map { (it as TextView).text.toString() }.toList()
+
+    fun tapHint(text: String) {
+        view.hintsView.children.first { (it as TextView).text == text }.performClick()
+        layout()
+    }
+
     fun text() = editor.text.toString()
 }
