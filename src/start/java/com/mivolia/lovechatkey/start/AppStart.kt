@@ -73,6 +73,7 @@ class AppStart {
         LoveChatDatabase.getSelectedCharacterOrDefault().forEach { println("selected character: ${it.name} (id ${it.id})") }
 
         playFlutterSide()
+        showKeyboard(::step, File("target/start/keyboard.png"))
         showAiPanels(::step, File("target/start/reply_panel.png"))
         showEmojiMenuAndPrefixKeyboard(::step, File("target/start"))
     }

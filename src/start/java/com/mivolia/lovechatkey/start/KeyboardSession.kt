@@ -1,6 +1,8 @@
 package com.mivolia.lovechatkey.start
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.inputmethodservice.InputMethodService
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -11,6 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import com.mivolia.lovechatkey.imemodule.service.ImeService
+import java.io.File
 import java.util.concurrent.CountDownLatch
 import org.robolectric.Robolectric
 import unnamed.AppContainer
@@ -88,4 +91,25 @@ class KeyboardSession {
     }
 
     fun text() = editor.text.toString()
+}
+
+/**
+ * The start's keyboard step: ImeService over an editor shows the 26-key keyboard, n-i-h-a-o and a
+ * candidate are tapped, the editor is printed and the keyboard's picture goes to the picture file.
+ */
+fun showKeyboard(step: (String) -> Unit, picture: File) {
+    step("Android starts ImeService over an editor; the keyboard shows")
+    val ime = KeyboardSession()
+    println("keyboard: ${ime.keys().softKeyboard!!.rows.joinToString(" / ") { row -> row.second.joinToString(" ") { it.label } }}")
+    step("n-i-h-a-o is tapped on the keys")
+    ime.type("nihao")
+    println("preedit: ${ime.preedit()}; candidates: ${ime.candidates()}")
+    val bitmap = Bitmap.createBitmap(ime.view.width, ime.view.height, Bitmap.Config.ARGB_8888)
+    ime.view.draw(Canvas(bitmap))
+    picture.parentFile?.mkdirs()
+    picture.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    println("picture of the keyboard with its candidates bar: $picture")
+    step("The candidate 你好 is tapped")
+    ime.tapCandidate("你好")
+    println("the editor holds: ${ime.text()}; candidates now: ${ime.candidates()}")
 }
