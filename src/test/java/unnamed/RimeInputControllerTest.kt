@@ -1,8 +1,8 @@
 package unnamed
 
 import android.view.KeyEvent
+import com.mivolia.lovechatkey.start.awaitRimeData
 import com.yuyan.inputmethod.core.Rime
-import java.util.concurrent.CountDownLatch
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,9 +18,7 @@ import unnamed.PinyinSegment.FlagToken
 class RimeInputControllerTest {
     @Before
     fun startRime() {
-        val ready = CountDownLatch(1)
-        BackgroundExecutor.execute { ready.countDown() }
-        ready.await()
+        awaitRimeData()
         RimeInputController.reset()
     }
 

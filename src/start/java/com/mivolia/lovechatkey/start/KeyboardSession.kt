@@ -12,15 +12,35 @@ import android.view.inputmethod.InputConnection
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
+import com.mivolia.lovechatkey.BaseApplication
 import com.mivolia.lovechatkey.imemodule.service.ImeService
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import org.robolectric.Robolectric
 import unnamed.AppContainer
+import unnamed.AppGlobals
+import unnamed.AppPrefs
 import unnamed.BackgroundExecutor
 import unnamed.CandidateState
 import unnamed.InputView
 import unnamed.KeyboardView
+import unnamed.TypefaceSettings
+
+/**
+ * Waits for BaseApplication's background start, which copies Rime's data and starts Rime. Robolectric
+ * makes an app for each test in one process, and the copy reaches the app through AppGlobals: when the
+ * copy of a previous test's app ran late, into that app's folder but on this app's data version, the
+ * data is copied again by the app's own step.
+ */
+fun awaitRimeData() {
+    val ready = CountDownLatch(1)
+    BackgroundExecutor.execute { ready.countDown() }
+    ready.await()
+    if (!File(TypefaceSettings.getDataDir(), "pinyin.dict.yaml").isFile) {
+        AppPrefs.getInstance().getInternal().getRimeDataVersion().setValue(0)
+        (AppGlobals.getContext() as BaseApplication).copyRimeAssets()
+    }
+}
 
 /**
  * ImeService started by Robolectric over an editor as Android starts an input method: its input view
@@ -33,10 +53,7 @@ class KeyboardSession {
     val view: InputView
 
     init {
-        // BaseApplication copies Rime's data on its background thread: wait for it.
-        val ready = CountDownLatch(1)
-        BackgroundExecutor.execute { ready.countDown() }
-        ready.await()
+        awaitRimeData()
         activity.setContentView(editor)
         editor.requestFocus()
         editor.viewRootImpl.windowFocusChanged(true) // its window has the focus, so that it takes the keys sent to it
