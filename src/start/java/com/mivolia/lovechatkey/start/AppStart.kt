@@ -72,9 +72,9 @@ class AppStart {
         LoveChatDatabase.getDefaultCharacters().forEach { println("default character: ${it.name} (updated ${it.updateTime})") }
         LoveChatDatabase.getSelectedCharacterOrDefault().forEach { println("selected character: ${it.name} (id ${it.id})") }
 
-        KeyboardMenuStep(::step).run()
-
         playFlutterSide()
+        showKeyboard(::step, File("target/start/keyboard.png"))
+        KeyboardMenuStep(::step).run()
         showAiPanels(::step, File("target/start/reply_panel.png"))
         showEmojiMenuAndPrefixKeyboard(::step, File("target/start"))
     }
