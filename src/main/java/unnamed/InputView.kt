@@ -1,9 +1,12 @@
 package unnamed
 
+import android.content.ClipboardManager
 import android.content.Context
+import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,7 +23,14 @@ import com.mivolia.lovechatkey.imemodule.service.ImeService
 class InputView(context: Context, private val service: ImeService) : LinearLayout(context), CandidateClickListener {
     val preeditView = TextView(context)
     val hintsView = LinearLayout(context)
-    val candidatesView = RecyclerView(context)
+    private val hintsScroll = HorizontalScrollView(context)
+    val candidatesView = object : RecyclerView(context) {
+        override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+            super.onLayout(changed, l, t, r, b)
+            // A page that leaves the bar room is followed by the next one.
+            appendNextPage()
+        }
+    }
     val candidateAdapter = CandidateAdapter(context)
     /** The menu bar, in the candidates' place while there are none. */
     val menuView = RecyclerView(context)
@@ -43,20 +53,19 @@ class InputView(context: Context, private val service: ImeService) : LinearLayou
         preeditView.setPadding(20, 0, 20, 0)
         addView(preeditView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         val bar = LinearLayout(context)
-        bar.addView(hintsView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
+        // The hints scroll within a third of the bar, so that the candidates keep the rest.
+        hintsScroll.addView(hintsView)
+        bar.addView(hintsScroll, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
         candidatesView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         candidatesView.adapter = candidateAdapter
         candidateAdapter.setListener(this)
         candidatesView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // At the bar's end, the next page of Rime's candidates follows.
-                if (dx > 0 && !recyclerView.canScrollHorizontally(1) && composing()) {
-                    CandidateState.append(RimeInputController.getPagedCandidates())
-                    candidateAdapter.refresh()
-                }
+                if (dx > 0) appendNextPage()
             }
         })
-        bar.addView(candidatesView, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
+        bar.addView(candidatesView, LayoutParams(0, LayoutParams.MATCH_PARENT, 2f))
         menuView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         menuView.adapter = menuAdapter
         menuAdapter.setListener { _, _, position -> menuAdapter.getMenuModeAt(position)?.let { handleFunItem(it) } }
@@ -70,6 +79,15 @@ class InputView(context: Context, private val service: ImeService) : LinearLayou
     }
 
     private fun composing() = RimeInputController.preeditText.isNotEmpty()
+
+    /** Appends Rime's next page while composing, when the bar cannot scroll right. */
+    private fun appendNextPage() {
+        if (candidatesView.canScrollHorizontally(1) || !composing()) return
+        RimeInputController.getPagedCandidates().takeIf { it.isNotEmpty() }?.let {
+            CandidateState.append(it)
+            candidateAdapter.refresh()
+        }
+    }
 
     /** Shows the keyboard of the stored input mode (its upper byte) and selects the stored schema. */
     fun reloadKeyboard() {
@@ -112,6 +130,7 @@ class InputView(context: Context, private val service: ImeService) : LinearLayou
         }
         preeditView.text = RimeInputController.preeditText
         hintsView.removeAllViews()
+        hintsScroll.visibility = if (RimeInputController.hintCodes.isEmpty()) View.GONE else View.VISIBLE
         RimeInputController.hintCodes.forEachIndexed { index, code ->
             hintsView.addView(TextView(context).apply {
                 text = code
@@ -173,7 +192,9 @@ class InputView(context: Context, private val service: ImeService) : LinearLayou
             MenuItemType.OnPolishMsg -> if (checked) menus.closeMenu() else menus.openAction(MenuController.MessageAction.POLISH_MSG, PasteContentView(context, this))
             MenuItemType.OnSayHi -> if (checked) menus.closeMenu() else menus.openAction(MenuController.MessageAction.SAY_HELLO, SayHelloPanel(context, this))
             MenuItemType.CloseSKB -> service.requestHideSelf(0)
-            else -> {}
+            MenuItemType.Settings, MenuItemType.KeyboardHeight, MenuItemType.Feedback, MenuItemType.AddPhrases ->
+                SettingsLauncher.open(context, Bundle())
+            MenuItemType.ClearClipBoard -> (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).clearPrimaryClip()
         }
         refreshView()
     }
@@ -201,8 +222,11 @@ class InputView(context: Context, private val service: ImeService) : LinearLayou
             code == KeyEvent.KEYCODE_ENTER ->
                 if (composing()) commitText(RimeInputController.preeditText.replace("'", "")) else sendKeyCode(code)
             // In English (LanguageSwitcher) letters go to the editor as typed.
-            code in KeyEvent.KEYCODE_A..KeyEvent.KEYCODE_Z && LanguageSwitcher.isEnglish() ->
+            // Shift once upper-cases the next letter only.
+            code in KeyEvent.KEYCODE_A..KeyEvent.KEYCODE_Z && LanguageSwitcher.isEnglish() -> {
                 commitText(KeyEvent(KeyEvent.ACTION_DOWN, code).getUnicodeChar(if (caseMode != 0) KeyEvent.META_SHIFT_ON else 0).toChar().toString())
+                if (caseMode == KeyEvent.META_SHIFT_ON) caseMode = 0
+            }
             code in KeyEvent.KEYCODE_A..KeyEvent.KEYCODE_Z || code in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9 ||
                 code == KeyEvent.KEYCODE_APOSTROPHE -> {
                 showingAssociates = false

@@ -17,6 +17,18 @@ import org.robolectric.RobolectricTestRunner
 class ImeServiceTest {
     private val ime = KeyboardSession()
 
+    /** Shows a keyboard of this input mode and schema, then taps its keys for these characters. */
+    private fun keyboard(inputMode: Int, schema: String, keys: List<Int>) {
+        AppPrefs.getInstance().getKeyboard().getInputMode().setValue(inputMode)
+        AppPrefs.getInstance().getKeyboard().getSchema().setValue(schema)
+        ime.view.reloadKeyboard()
+        ime.layout()
+        keys.forEach { ime.tap(it) }
+    }
+
+    private fun t9(keys: String) =
+        keyboard(8192, "t9_pinyin", keys.map { if (it == '\'') KeyEvent.KEYCODE_APOSTROPHE else KeyEvent.KEYCODE_0 + (it - '0') })
+
     @Test
     fun typingComposesThroughRimeAndCommitsTheTappedCandidate() {
         ime.type("nihao")
@@ -46,11 +58,7 @@ class ImeServiceTest {
 
     @Test
     fun t9HintChoosesASyllableAndBackspaceSpellsItBack() {
-        AppPrefs.getInstance().getKeyboard().getInputMode().setValue(8192)
-        AppPrefs.getInstance().getKeyboard().getSchema().setValue("t9_pinyin")
-        ime.view.reloadKeyboard()
-        ime.layout()
-        "64426".forEach { ime.tap(KeyEvent.KEYCODE_0 + (it - '0')) }
+        t9("64426")
         assertEquals("ni'hao", ime.preedit())
         assertEquals(listOf("mi", "ni", "o", "m", "n"), ime.hints())
         ime.tapHint("ni")
@@ -61,6 +69,45 @@ class ImeServiceTest {
         ime.tap(KeyEvent.KEYCODE_DEL)
         assertEquals("ni'GAM", Rime.getCompositionText())
         assertEquals("你好", ime.candidates().first())
+    }
+
+    @Test
+    fun hintsLeaveTheCandidatesRoomToBeTapped() {
+        t9("96636")
+        ime.tapHint("wo")
+        val bar = ime.view.candidatesView
+        assertTrue(bar.getChildAt(bar.childCount - 1).right <= bar.width)
+        ime.tapCandidate("我们")
+        assertEquals("我们", ime.text())
+    }
+
+    @Test
+    fun separatorOnlySplitsSyllablesSpelledByKeys() {
+        t9("96'636")
+        assertEquals("我们", ime.candidates().first())
+    }
+
+    @Test
+    fun strokesComposeCharactersOfTheStrokeTable() {
+        keyboard(28672, "stroke", listOf(KeyEvent.KEYCODE_H, KeyEvent.KEYCODE_S))
+        ime.tapCandidate("十")
+        assertEquals("十", ime.text())
+    }
+
+    @Test
+    fun englishShiftOnceUpperCasesTheNextLetterOnly() {
+        val language = ime.view.switchBar.getChildAt(2)
+        language.performClick()
+        ime.tap(KeyEvent.KEYCODE_SHIFT_LEFT)
+        ime.type("hello")
+        language.performClick()
+        assertEquals("Hello", ime.text())
+    }
+
+    @Test
+    fun aFirstPageThatLeavesTheBarRoomIsFollowedByTheNext() {
+        ime.type("z")
+        assertEquals(listOf("在", "中国", "中", "知道", "再见", "中文", "早上好", "早", "种", "z"), ime.candidates())
     }
 
     @Test

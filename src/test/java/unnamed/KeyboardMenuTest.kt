@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.KeyEvent
@@ -20,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +81,19 @@ class KeyboardMenuTest {
         ime.view.handleFunItem(MenuItemType.OnSayHi)
         assertTrue(checked(MenuItemType.OnSayHi))
         assertFalse(checked(MenuItemType.OnPolishMsg))
+    }
+
+    @Test
+    fun settingsEntriesOpenTheAppsSettingsAndClearClipBoardEmptiesIt() {
+        val app = RuntimeEnvironment.getApplication()
+        for (type in listOf(MenuItemType.Settings, MenuItemType.KeyboardHeight, MenuItemType.Feedback, MenuItemType.AddPhrases)) {
+            ime.view.handleFunItem(type)
+            assertEquals(type.name, "com.mivolia.lovechatkey.MainActivity", shadowOf(app).nextStartedActivity.component!!.className)
+        }
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "复制"))
+        ime.view.handleFunItem(MenuItemType.ClearClipBoard)
+        assertFalse(clipboard.hasPrimaryClip())
     }
 
     @Test

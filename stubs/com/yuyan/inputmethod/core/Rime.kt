@@ -98,7 +98,8 @@ object Rime {
             val keys = spell(syllable)
             pos = when {
                 input.startsWith("$syllable'", pos) -> pos + syllable.length + 1
-                input.startsWith(keys, pos) -> pos + keys.length
+                // A "'" after the syllable's keys only splits it from the next.
+                input.startsWith(keys, pos) -> (pos + keys.length).let { if (input.startsWith("'", it)) it + 1 else it }
                 keys.startsWith(input.substring(pos)) -> return 1
                 else -> return 0
             }
