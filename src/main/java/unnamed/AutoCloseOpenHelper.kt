@@ -1,5 +1,6 @@
 package unnamed
 
+import android.database.sqlite.SQLiteTransactionListener
 import android.os.Handler
 import android.os.Looper
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -60,8 +61,28 @@ internal class AutoCloseOpenHelper(
     override val readableDatabase: SupportSQLiteDatabase
         get() = use()
 
-    private fun use(): SupportSQLiteDatabase =
-        autoCloser.incrementCountAndEnsureDbIsOpen().also { autoCloser.decrementCountAndScheduleClose() }
+    private fun use(): SupportSQLiteDatabase = TransactionHoldingDatabase(
+        autoCloser.incrementCountAndEnsureDbIsOpen().also { autoCloser.decrementCountAndScheduleClose() }, autoCloser)
 
     override fun close() = autoCloser.closeDatabaseIfOpen()
+}
+
+/** Holds a use of [autoCloser] from the start of each transaction to its end, so it is not closed under one. */
+private class TransactionHoldingDatabase(
+    private val db: SupportSQLiteDatabase,
+    private val autoCloser: ec
+) : SupportSQLiteDatabase by db {
+    private fun hold(begin: () -> Unit) = autoCloser.incrementCountAndEnsureDbIsOpen().let { begin() }
+
+    override fun beginTransaction() = hold(db::beginTransaction)
+
+    override fun beginTransactionNonExclusive() = hold(db::beginTransactionNonExclusive)
+
+    override fun beginTransactionWithListener(transactionListener: SQLiteTransactionListener) =
+        hold { db.beginTransactionWithListener(transactionListener) }
+
+    override fun beginTransactionWithListenerNonExclusive(transactionListener: SQLiteTransactionListener) =
+        hold { db.beginTransactionWithListenerNonExclusive(transactionListener) }
+
+    override fun endTransaction() = try { db.endTransaction() } finally { autoCloser.decrementCountAndScheduleClose() }
 }

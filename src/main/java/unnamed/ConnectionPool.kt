@@ -32,6 +32,9 @@ class ConnectionPool(
             return next
         }
     }
+    private val idleCleanupRecord = object : LogRecord2("ConnectionPool idle cleanup") {
+        override fun runOnce(): Long = -1L.also { cleanup(System.nanoTime()) }
+    }
 
     /**
      * Gives [call] an idle pooled connection to [address], open to new exchanges. HTTP/1.1
@@ -64,6 +67,7 @@ class ConnectionPool(
             connections -= connection
             return true
         }
+        runner.schedule(cleanupSource, idleCleanupRecord, 0L)
         scheduleCleanup()
         return false
     }

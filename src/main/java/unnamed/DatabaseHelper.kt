@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper
  * Opens love_chat_key.db, the database that the Flutter side writes and owns; SCHEMA is the part of
  * it that LoveChatDatabase reads. A version set by the Flutter side is left as it is.
  */
-class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, NAME, null, 1) {
+class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, NAME, null, fileVersion(context)) {
 
     override fun onCreate(db: SQLiteDatabase) {
         SCHEMA.forEach { db.execSQL(it) }
@@ -22,6 +22,11 @@ class DatabaseHelper(context: Context) : SQLiteOpenHelper(context, NAME, null, 1
 
     companion object {
         const val NAME = "love_chat_key.db"
+
+        /** The existing file's own version, so that opening keeps it; 1 for a new or unversioned file. */
+        private fun fileVersion(context: Context): Int = context.getDatabasePath(NAME).takeIf { it.exists() }
+            ?.let { file -> SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { it.version } }
+            ?.coerceAtLeast(1) ?: 1
 
         val SCHEMA = listOf(
             "CREATE TABLE IF NOT EXISTS user_info (id INTEGER PRIMARY KEY AUTOINCREMENT, userId TEXT, deviceId TEXT)",

@@ -17,7 +17,7 @@ fun ZipInputStream.extractZip(destDir: File): List<File> {
             val newFile = File(destDir, entry.name)
             val canonicalPath = newFile.canonicalPath
             // Reject entries that resolve outside the destination directory
-            if (!canonicalPath.startsWith(destDirCanonicalPath)) {
+            if (!canonicalPath.startsWith(destDirCanonicalPath + File.separator)) {
                 throw SecurityException()
             }
             // copyTo reads only the current entry's data, stopping at that entry's end.

@@ -104,4 +104,13 @@ class ConnectionFinderTest {
         pool.cleanup(now + TimeUnit.MINUTES.toNanos(5))
         assertTrue(connections.all { it.socket.isClosed })
     }
+
+    @Test
+    fun idleConnectionBeyondFiveIsClosedAtOnce() {
+        val calls = List(6) { Call(client) }
+        val connections = calls.map { finder(it).find() }
+        calls.forEach { release(it) }
+        repeat(500) { if (!connections[0].socket.isClosed) Thread.sleep(10) }
+        assertEquals(listOf(true, false, false, false, false, false), connections.map { it.socket.isClosed })
+    }
 }

@@ -135,4 +135,21 @@ class LifecycleHelpersTest {
             assertEquals("a", it.getString(0))
         }
     }
+
+    @Test
+    fun autoCloseHelperKeepsTheDatabaseOpenThroughATransaction() {
+        val config = SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication()).name("tx.db")
+            .callback(object : SupportSQLiteOpenHelper.Callback(1) {
+                override fun onCreate(db: SupportSQLiteDatabase) = db.execSQL("CREATE TABLE t (v TEXT)")
+                override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+            }).build()
+        val db = AutoCloseOpenHelperFactory(FrameworkSQLiteOpenHelperFactory(), ec(1, TimeUnit.SECONDS)).create(config).writableDatabase
+        db.beginTransaction()
+        idle(1500)
+        db.execSQL("INSERT INTO t VALUES ('a')")
+        db.setTransactionSuccessful()
+        db.endTransaction()
+        idle(1000)
+        assertFalse(db.isOpen)
+    }
 }

@@ -96,4 +96,11 @@ class LoveChatDatabaseTest {
         assertTrue(LoveChatDatabase.getDefaultCharacters().isEmpty())
         assertTrue(LoveChatDatabase.getSelectedCharacters().isEmpty())
     }
+
+    @Test
+    fun openingKeepsTheFlutterSidesVersion() {
+        flutterDb { version = 3; execSQL("INSERT INTO user_info (userId, deviceId) VALUES ('u', 'd')") }
+        assertEquals(3, LoveChatDatabase.database!!.version)
+        assertTrue(LoveChatDatabase.hasLogin())
+    }
 }

@@ -1,13 +1,18 @@
 package unnamed
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
+import java.util.zip.ZipInputStream
+import java.util.zip.ZipOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class ZipUtilsTest {
@@ -41,5 +46,14 @@ class ZipUtilsTest {
 
         zipDirectory(File(folder.root, "logs").path, output.path).test().assertResult(true)
         assertEquals(mapOf("day1/a.txt" to "day1/a.txt", "day2/b.txt" to "day2/b.txt"), entries(output).mapValues { it.value.removePrefix("logs/") })
+    }
+
+    @Test
+    fun extractZipRefusesAnEntryInASiblingFolderWithTheDestinationsNamePrefix() {
+        val bytes = java.io.ByteArrayOutputStream()
+        ZipOutputStream(bytes).use { it.putNextEntry(ZipEntry("../unpacked-escaped.txt")); it.write(1) }
+        val zip = ZipInputStream(bytes.toByteArray().inputStream())
+        assertThrows(SecurityException::class.java) { zip.extractZip(folder.newFolder("unpacked")) }
+        assertFalse(File(folder.root, "unpacked-escaped.txt").exists())
     }
 }
