@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mivolia.lovechatkey.imemodule.data.theme.ThemeManager
 import com.mivolia.lovechatkey.imemodule.database.DataBaseKT
 import com.mivolia.lovechatkey.imemodule.service.ImeService
+import com.yuyan.inputmethod.core.Rime
 
 /**
  * The keyboard's root view: the preedit, the hint codes and the candidates bar above the keyboard of
@@ -215,7 +216,11 @@ class InputView(context: Context, private val service: ImeService) : LinearLayou
                     else -> 0
                 }
                 RimeInputController.setCaseMode(caseMode)
-                if (composing()) CandidateState.update { RimeInputController.refreshCandidates() }
+                // The bar goes back to Rime's first page, which selectCandidate counts from; the next pages follow again.
+                if (composing()) CandidateState.update {
+                    repeat(CandidateState.candidateCount()) { Rime.processKey(RimeInputController.getKeycodeByName("Page_Up"), 0) }
+                    RimeInputController.refreshCandidates()
+                }
             }
             code == KeyEvent.KEYCODE_SPACE ->
                 if (composing()) onCandidateClick(candidateAdapter, this, 0) else commitText(" ")

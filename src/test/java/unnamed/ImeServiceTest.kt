@@ -111,6 +111,17 @@ class ImeServiceTest {
     }
 
     @Test
+    fun shiftAfterTheNextPageFollowedKeepsWhatATapSelects() {
+        ime.type("z")
+        ime.tap(KeyEvent.KEYCODE_SHIFT_LEFT)
+        assertEquals(listOf("在", "中国", "中", "知道", "再见", "中文"), ime.candidates().take(6))
+        ime.view.candidatesView.scrollToPosition(5)
+        ime.layout()
+        ime.tapCandidate("中文")
+        assertEquals("中文", ime.text())
+    }
+
+    @Test
     fun committedWordOffersRimesThenThePhraseStoresAssociates() {
         PinyinSegments.add(Phrase("你真棒", 0, "6494362264", "nizhenbang", "bicfbh"))
         ime.type("ni")
