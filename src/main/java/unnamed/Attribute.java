@@ -28,7 +28,7 @@ public class Attribute {
 
     @Override
     public int hashCode() {
-        int result = value.hashCode();
+        int result = value != null ? value.hashCode() : 0;
         result = 31 * result + (name != null ? name.hashCode() : 0);
         return result;
     }

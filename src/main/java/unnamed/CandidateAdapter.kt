@@ -53,7 +53,7 @@ class CandidateAdapter(context: Context?) : RecyclerView.Adapter<CandidateAdapte
         if (mListener != null) {
             holder.textView.setOnClickListener {
                 // position is captured when the item is bound, not when it is clicked.
-                mListener!!.onCandidateClick(this, it, position)
+                mListener?.onCandidateClick(this, it, position)
             }
         }
     }

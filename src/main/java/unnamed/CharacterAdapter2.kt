@@ -75,6 +75,8 @@ class CharacterAdapter2(
     override fun onBindViewHolder(holder: CharacterViewHolder, position: Int) {
         val character = characters[position]
         holder.textView.text = character.name
+        // A recycled holder may still show another item's loading.
+        holder.stopLoading()
         holder.itemView.setOnClickListener {
             // Ignore taps while another item is still loading.
             if (selectedHolder != null) {

@@ -31,6 +31,8 @@ class CharacterAdapter3(
 	override fun onBindViewHolder(holder: CharacterViewHolder, position: Int) {
 		val character = characters[position]
 		holder.nameView.setText(character.name)
+		// A recycled holder may still show another item's loading.
+		holder.hideLoading()
 
 		holder.itemView.setOnClickListener {
 			// Clicks are ignored while any holder is loading, until hideLoading clears

@@ -286,13 +286,13 @@ class ConnectionFinder(
 		) null
 		else {
 
-			// the current connection's route can be retried if it carries no calls
+			// the current connection's route can be retried if it carries no other calls
 			call.connection?.let {
 
 				synchronized(it) {
 
-					// Only a connection carrying no calls can give up its route.
-					val result = if ((it.allocationCount == 0)
+					// Only a connection carrying no call but this one can give up its route.
+					val result = if ((it.allocationCount == 1)
 						&& (it.route.address.url.canReuseConnectionFor(address.url))
 					) it.route else null
 

@@ -81,7 +81,7 @@ class CropAnimation(
         cropOverlayView.setBounds(points, imageView.getWidth(), imageView.getHeight())
         cropOverlayView.invalidate()
 
-        imageView.imageMatrix.setValues(matrix)
+        imageView.imageMatrix = Matrix().apply { setValues(matrix) }
         imageView.invalidate()
     }
 

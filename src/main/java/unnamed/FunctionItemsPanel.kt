@@ -26,6 +26,7 @@ class FunctionItemsPanel(context: Context, inputView: InputView) : InputPanelVie
     private var recyclerView: RecyclerView? = null
     private lateinit var theme: Theme
     private var adapter: FunItemAdapter? = null
+    private var itemTouchHelper: ItemTouchHelper? = null
     /**
      * This is the backing list for loadItems. onMove reorders it and onFunItemClicked indexes it
      * by adapter position.
@@ -93,6 +94,8 @@ class FunctionItemsPanel(context: Context, inputView: InputView) : InputPanelVie
     }
 
     fun setDragEnabled(enabled: Boolean) {
+        // The earlier helper is detached first, so toggling never stacks helpers on the list.
+        itemTouchHelper?.attachToRecyclerView(null)
         if (enabled) {
             val itemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
                 override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
@@ -135,6 +138,7 @@ class FunctionItemsPanel(context: Context, inputView: InputView) : InputPanelVie
 
             adapter?.setFunItemCallback(FunItemListener(itemTouchHelper, this))
             itemTouchHelper.attachToRecyclerView(recyclerView)
+            this.itemTouchHelper = itemTouchHelper
         } else {
             adapter?.setFunItemCallback(null)
         }

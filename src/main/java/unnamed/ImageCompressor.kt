@@ -33,23 +33,26 @@ class ImageCompressor(val image: ByteSource) : ImageCompressStrategy {
             val inputStream = ByteArrayInputStream(byteArray)
             val resizedTempFile = writeStreamToTempFile(inputStream)
             // GIFs skip compression and come back as the original bytes.
-            if (image.suffix.contains("gif")) return@withContext byteArray
+            if (image.suffix.contains("gif")) return@withContext byteArray.also { resizedTempFile.delete() }
             val outputFile =
                 Compressor.compress(context, resizedTempFile) {
                     // The constraint takes bytes, so maxSize is treated as kilobytes here: 200
                     // becomes 204800.
                     size(maxSize.toLong() * 1024)
                 }
-            if (outputFile.length() < maxSize) {
+            resizedTempFile.delete()
+            if (outputFile.length() < maxSize * 1024) {
                 // 直接读取已经压缩好的图片即可
                 val source = outputFile.source()
                 val bufferedSource = source.buffer()
                 val bytes = bufferedSource.readByteArray()
                 source.close()
                 bufferedSource.close()
+                outputFile.delete()
                 bytes
             } else {
-                compressImageFile(outputFile, maxSize)
+                // The pixel budget is in bytes too.
+                compressImageFile(outputFile, maxSize * 1024).also { outputFile.delete() }
             }
         }
     }

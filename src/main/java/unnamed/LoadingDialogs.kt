@@ -11,9 +11,11 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LifecycleCoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The user cannot cancel the built dialog, so whoever shows it must dismiss it.
@@ -87,10 +89,13 @@ fun LifecycleCoroutineScope.showLoadingWhile(
         dialog = context.createLoadingDialog(msgRes).show()
     }
     launch {
-        action()
-        // Joining first guarantees the delayed coroutine can no longer show a dialog after this
-        // dismiss.
-        loadingCoroutine.cancelAndJoin()
-        dialog?.dismiss()
+        try {
+            action()
+        } finally {
+            // Also when the action throws or is cancelled. Joining first guarantees the delayed
+            // coroutine can no longer show a dialog after this dismiss.
+            withContext(NonCancellable) { loadingCoroutine.cancelAndJoin() }
+            dialog?.dismiss()
+        }
     }
 }

@@ -147,9 +147,10 @@ class PasteContentView constructor(context: Context, inputView: InputView) : Inp
             return
         }
 
-        // Only one request runs at a time; a tap while busy is dropped without refreshing its
-        // item. The flag stays set until one of the callbacks runs.
+        // Only one request runs at a time; a tap while busy is dropped and its item refreshed.
+        // The flag stays set until one of the callbacks runs.
         if (generating) {
+            refreshItem(character)
             return
         }
         generating = true

@@ -122,9 +122,10 @@ class PasteReplyPanel : InputPanelView, View.OnClickListener {
             refreshCharacter(character)
             return
         }
-        // Taps during a request are ignored. Both callbacks reset the flag; otherwise the panel
-        // would never generate again.
+        // Taps during a request are ignored, and the tapped character stops loading. Both
+        // callbacks reset the flag; otherwise the panel would never generate again.
         if (generating) {
+            refreshCharacter(character)
             return
         }
         generating = true // 防止同一时刻多次点击

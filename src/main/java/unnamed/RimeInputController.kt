@@ -341,11 +341,13 @@ object RimeInputController {
 
     fun selectAssociate(position: Int) {
         val abs = position - associateOffset
+        // Read before the refresh rebuilds the list.
+        val chosen = candidates.getOrNull(abs)?.text ?: ""
 
         Rime.chooseAssociate(abs)
         refreshCandidates()
 
-        committedText = candidates.getOrNull(abs)?.text ?: ""
+        committedText = chosen
     }
 
     fun selectCandidate(position: Int): String? {

@@ -20,13 +20,15 @@ fun ZipInputStream.extractZip(destDir: File): List<File> {
             if (!canonicalPath.startsWith(destDirCanonicalPath + File.separator)) {
                 throw SecurityException()
             }
+            // A folder with no entry of its own is made before its file is written.
+            newFile.parentFile?.mkdirs()
             // copyTo reads only the current entry's data, stopping at that entry's end.
             FileOutputStream(newFile).use { outputStream ->
                 this.copyTo(outputStream)
             }
         } else {
             val dir = File(destDir, entry.name)
-            dir.mkdir()
+            dir.mkdirs()
         }
         entry = nextEntry
     }

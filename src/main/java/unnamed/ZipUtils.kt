@@ -41,13 +41,14 @@ private fun addFileToZip(file: File, outputStream: ZipOutputStream, entry: ZipEn
     FileInputStream(file).use { fi ->
         BufferedInputStream(fi).use { origin ->
             try {
-                // A ZipException here, such as for a duplicate entry name, is only logged when
-                // debugFileOperations is set, and the copy still runs.
+                // A ZipException here, such as for a duplicate entry name, is logged when
+                // debugFileOperations is set, then thrown on so the archive counts as failed.
                 outputStream.putNextEntry(entry)
             } catch (e: ZipException) {
                 if (PLogImpl.b()?.debugFileOperations!!) {
                     e.message?.let { Log.e("Compress", it) }
                 }
+                throw e
             }
 
             if (PLogImpl.b()?.debugFileOperations!!) {
@@ -168,7 +169,7 @@ private fun addDirectoryEntries(outputStream: ZipOutputStream, sourceFile: File,
     try {
         val directories = ArrayList<String>()
         // Only subdirectories of sourceFile are zipped; plain files directly inside it are not
-        // added. A null listing throws here and is swallowed by the catch below.
+        // added. A null listing throws here, and the catch below throws it on to the emitter.
         for (file in sourceFile.listFiles()!!) {
             if (file.isDirectory) directories.add(file.path)
         }
@@ -182,6 +183,7 @@ private fun addDirectoryEntries(outputStream: ZipOutputStream, sourceFile: File,
         }
 
     } catch (exception: Exception) {
+        throw exception
     }
 
 }
@@ -192,12 +194,14 @@ private fun addDirectoryEntries(outputStream: ZipOutputStream, sourceFile: File,
 private fun addNestedFiles(outputStream: ZipOutputStream, sourceFile: File, relativeSourcePath: String) {
     for (file in sourceFile.listFiles()!!) {
 
-        if (!file.name.contains(".zip")) {
+        if (file.isDirectory) {
+            addNestedFiles(outputStream, file, relativeSourcePath + File.separator + file.name)
+        } else if (!file.name.contains(".zip")) {
             val path = relativeSourcePath + File.separator + file.name
             addFileToZip(file, outputStream, createZipEntry(path, file))
         } else {
+            // Zip files are skipped, and the archive stays open for the rest.
             outputStream.closeEntry()
-            outputStream.close()
         }
     }
 }

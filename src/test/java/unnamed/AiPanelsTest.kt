@@ -72,6 +72,10 @@ class AiPanelsTest {
         ime.editor.setSelection(2)
         ime.tapCharacter(0)
         assertTrue(ime.loading(0))
+        (ime.view.panel as PasteReplyPanel).reloadCharacters()
+        ime.layout()
+        ime.tapCharacter(1)
+        assertFalse(ime.loading(1))
         awaitMain { ime.text() == "你好[s3] 回复「在吗」" }
         assertFalse(ime.loading(0))
 

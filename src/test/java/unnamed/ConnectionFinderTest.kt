@@ -83,6 +83,15 @@ class ConnectionFinderTest {
     }
 
     @Test
+    fun failureOnTheHeldConnectionOffersItsRouteAgain() {
+        val finder = finder()
+        val connection = finder.find()
+        finder.trackFailure(StreamResetException(ErrorCode.REFUSED_STREAM))
+        assertTrue(finder.hasMoreRoutes())
+        assertEquals(connection.route, finder.nextRoute)
+    }
+
+    @Test
     fun unhealthyPooledConnectionIsReplaced() {
         val first = Call(client)
         val connection = finder(first).find()

@@ -8,7 +8,6 @@ import kotlin.random.Random
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +35,9 @@ class ImageCompressorTest {
 
         val compressed = compress(jpeg, ".jpg", maxSize)
         assertTrue(compressed.isNotEmpty() && compressed.size <= maxSize * 1024)
-        assertNotNull(BitmapFactory.decodeByteArray(compressed, 0, compressed.size))
+        assertTrue(BitmapFactory.decodeByteArray(compressed, 0, compressed.size).width > 100)
+        val plain = ByteArrayOutputStream().also { Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it) }.toByteArray()
+        assertArrayEquals(plain, compress(plain, ".jpg", maxSize))
 
         val gif = "GIF89a".toByteArray()
         assertArrayEquals(gif, compress(gif, ".gif", maxSize))

@@ -41,6 +41,10 @@ class ImeServiceTest {
         assertEquals("你好", ime.text())
         assertEquals("", ime.preedit())
         assertEquals(emptyList<String>(), ime.candidates())
+        ime.type("ni")
+        ime.view.candidateAdapter.setListener(null)
+        ime.tapCandidate("你")
+        assertEquals("你好", ime.text())
     }
 
     @Test
@@ -129,6 +133,10 @@ class ImeServiceTest {
         assertEquals(listOf("好", "们", "真棒"), ime.candidates())
         ime.tapCandidate("们")
         assertEquals("你们", ime.text())
+        ime.type("ni")
+        ime.tapCandidate("你")
+        ime.tapCandidate("真棒")
+        assertEquals("你们你真棒", ime.text())
         PinyinSegments.clear()
     }
 

@@ -22,6 +22,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -87,6 +88,12 @@ class LifecycleHelpersTest {
         assertTrue(dialog.isShowing)
         idle(300)
         assertFalse(dialog.isShowing)
+        activity.lifecycleScope.showLoadingWhile(activity) { delay(300); throw CancellationException() }
+        idle(250)
+        val canceled = ShadowDialog.getLatestDialog()
+        assertTrue(canceled.isShowing)
+        idle(100)
+        assertFalse(canceled.isShowing)
     }
 
     @Test

@@ -105,5 +105,21 @@ class SmallAndroidUtilsTest {
         assertNull(imageView.animation)
     }
 
+    @Test
+    fun cropAnimationMovesTheImageFromTheIdentityMatrix() {
+        val imageView = ImageView(app).apply {
+            scaleType = ImageView.ScaleType.MATRIX
+            setImageBitmap(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))
+            layout(0, 0, 100, 100)
+        }
+        val endMatrix = Matrix().apply { setTranslate(10f, 20f) }
+        val animation = CropAnimation(imageView, CropOverlayView(app))
+        animation.setStartValues(FloatArray(8), imageView.imageMatrix)
+        animation.setEndValues(FloatArray(8), endMatrix)
+        animation.startTime = 1000
+        animation.getTransformation(1300, Transformation())
+        assertArrayEquals(values(endMatrix), values(imageView.imageMatrix), 1e-4f)
+    }
+
     private fun values(matrix: Matrix) = FloatArray(9).also { matrix.getValues(it) }
 }

@@ -38,9 +38,11 @@ class UtilsTest {
     @Test
     fun extractZipWritesFilesAndFoldersAndRefusesEscapes() {
         val dest = folder.newFolder("out")
-        val listed = zip("a.txt" to "A", "dir/" to null, "dir/b.txt" to "B").extractZip(dest)
-        assertEquals(setOf("a.txt", "dir"), listed.map { it.name }.toSet())
+        val listed = zip("a.txt" to "A", "dir/" to null, "dir/b.txt" to "B", "e/f/" to null, "g/h.txt" to "H").extractZip(dest)
+        assertEquals(setOf("a.txt", "dir", "e", "g"), listed.map { it.name }.toSet())
         assertEquals("B", File(dest, "dir/b.txt").readText())
+        assertTrue(File(dest, "e/f").isDirectory)
+        assertEquals("H", File(dest, "g/h.txt").readText())
         assertThrows(SecurityException::class.java) { zip("../x" to "X").extractZip(dest) }
         assertFalse(File(dest.parentFile, "x").exists())
     }

@@ -12,6 +12,7 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 import java.util.zip.ZipInputStream
+import java.util.zip.ZipException
 import java.util.zip.ZipOutputStream
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,19 +34,26 @@ class ZipUtilsTest {
     }
 
     @Test
-    fun compressFilesEmitsFalseForNoFiles() {
+    fun compressFilesEmitsFalseForNoFilesAndFailsOnTwoFilesOfOneName() {
         compressFiles(emptyList(), File(folder.root, "logs.zip").path).test().assertResult(false)
+        compressFiles(listOf(file("x/a.txt"), file("y/a.txt")), File(folder.root, "same.zip").path).test()
+            .assertError(ZipException::class.java)
     }
 
     @Test
     fun zipDirectoryZipsEachSubfolderUnderItsName() {
         file("logs/top.txt")
         file("logs/day1/a.txt")
+        file("logs/day1/old.zip")
         file("logs/day2/b.txt")
+        file("logs/day2/old.zip")
+        file("logs/day2/deep/c.txt")
         val output = File(folder.root, "out.zip")
 
         zipDirectory(File(folder.root, "logs").path, output.path).test().assertResult(true)
-        assertEquals(mapOf("day1/a.txt" to "day1/a.txt", "day2/b.txt" to "day2/b.txt"), entries(output).mapValues { it.value.removePrefix("logs/") })
+        assertEquals(mapOf("day1/a.txt" to "day1/a.txt", "day2/b.txt" to "day2/b.txt", "day2/deep/c.txt" to "day2/deep/c.txt"),
+            entries(output).mapValues { it.value.removePrefix("logs/") })
+        zipDirectory(File(folder.root, "none").path, output.path).test().assertError(Exception::class.java)
     }
 
     @Test
