@@ -194,10 +194,10 @@ private fun addDirectoryEntries(outputStream: ZipOutputStream, sourceFile: File,
 private fun addNestedFiles(outputStream: ZipOutputStream, sourceFile: File, relativeSourcePath: String) {
     for (file in sourceFile.listFiles()!!) {
 
+        val path = relativeSourcePath + File.separator + file.name
         if (file.isDirectory) {
-            addNestedFiles(outputStream, file, relativeSourcePath + File.separator + file.name)
+            addNestedFiles(outputStream, file, path)
         } else if (!file.name.contains(".zip")) {
-            val path = relativeSourcePath + File.separator + file.name
             addFileToZip(file, outputStream, createZipEntry(path, file))
         } else {
             // Zip files are skipped, and the archive stays open for the rest.

@@ -70,11 +70,7 @@ class SmallAndroidUtilsTest {
 
     @Test
     fun cropAnimationMovesFromStartToEndValuesAndDetaches() {
-        val imageView = ImageView(app).apply {
-            scaleType = ImageView.ScaleType.MATRIX
-            setImageBitmap(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))
-            layout(0, 0, 100, 100)
-        }
+        val imageView = matrixImageView()
         val startMatrix = Matrix().apply { setScale(2f, 2f) }
         val endMatrix = Matrix().apply { setTranslate(10f, 20f) }
         imageView.imageMatrix = startMatrix
@@ -107,11 +103,7 @@ class SmallAndroidUtilsTest {
 
     @Test
     fun cropAnimationMovesTheImageFromTheIdentityMatrix() {
-        val imageView = ImageView(app).apply {
-            scaleType = ImageView.ScaleType.MATRIX
-            setImageBitmap(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))
-            layout(0, 0, 100, 100)
-        }
+        val imageView = matrixImageView()
         val endMatrix = Matrix().apply { setTranslate(10f, 20f) }
         val animation = CropAnimation(imageView, CropOverlayView(app))
         animation.setStartValues(FloatArray(8), imageView.imageMatrix)
@@ -119,6 +111,12 @@ class SmallAndroidUtilsTest {
         animation.startTime = 1000
         animation.getTransformation(1300, Transformation())
         assertArrayEquals(values(endMatrix), values(imageView.imageMatrix), 1e-4f)
+    }
+
+    private fun matrixImageView() = ImageView(app).apply {
+        scaleType = ImageView.ScaleType.MATRIX
+        setImageBitmap(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))
+        layout(0, 0, 100, 100)
     }
 
     private fun values(matrix: Matrix) = FloatArray(9).also { matrix.getValues(it) }
