@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import androidx.window.layout.WindowMetrics
 
 interface PanelFactory {
     companion object {
@@ -15,5 +16,5 @@ interface PanelFactory {
         fun getInstance(): PanelFactory = decorator(Singles.panelFactory)
     }
 
-    fun create(activity: Activity): Panel
+    fun create(activity: Activity): WindowMetrics
 }

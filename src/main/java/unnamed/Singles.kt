@@ -4,13 +4,10 @@ import android.app.Activity
 import androidx.window.layout.WindowMetrics
 import androidx.window.layout.WindowMetricsCalculator
 
-/** An activity's window metrics: its current window bounds. */
-typealias Panel = WindowMetrics
-
 object Singles {
     /** Measures an activity's current window through window's metrics calculator. */
     val panelFactory: PanelFactory = object : PanelFactory {
-        override fun create(activity: Activity): Panel =
+        override fun create(activity: Activity): WindowMetrics =
             WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(activity)
     }
 }

@@ -14,17 +14,15 @@ import kotlinx.coroutines.launch
 
 /** Reports the window layout of activities to registered callbacks. */
 interface WindowBackend {
-    fun registerLayoutChangeCallback(activity: Activity, executor: Executor, callback: InfoConsumer<WindowLayoutInfo>)
-    fun unregisterLayoutChangeCallback(callback: InfoConsumer<WindowLayoutInfo>)
+    fun registerLayoutChangeCallback(activity: Activity, executor: Executor, callback: Consumer<WindowLayoutInfo>)
+    fun unregisterLayoutChangeCallback(callback: Consumer<WindowLayoutInfo>)
 }
 
-typealias InfoConsumer<T> = Consumer<T>
-
 /** A backend that hands on to the window library's tracker (the device's window extensions or sidecar). */
-class oe0(private val tracker: WindowInfoTracker) : WindowBackend {
-    private val collections = ConcurrentHashMap<InfoConsumer<WindowLayoutInfo>, Job>()
+class WindowInfoTrackerBackend(private val tracker: WindowInfoTracker) : WindowBackend {
+    private val collections = ConcurrentHashMap<Consumer<WindowLayoutInfo>, Job>()
 
-    override fun registerLayoutChangeCallback(activity: Activity, executor: Executor, callback: InfoConsumer<WindowLayoutInfo>) {
+    override fun registerLayoutChangeCallback(activity: Activity, executor: Executor, callback: Consumer<WindowLayoutInfo>) {
         collections[callback] = CoroutineScope(Dispatchers.Unconfined).launch {
             tracker.windowLayoutInfo(activity).collect { info ->
                 executor.execute { callback.accept(info) }
@@ -32,22 +30,22 @@ class oe0(private val tracker: WindowInfoTracker) : WindowBackend {
         }
     }
 
-    override fun unregisterLayoutChangeCallback(callback: InfoConsumer<WindowLayoutInfo>) {
+    override fun unregisterLayoutChangeCallback(callback: Consumer<WindowLayoutInfo>) {
         collections.remove(callback)?.cancel()
     }
 }
 
 /** The backend where the window library can't run: no display feature crosses any window. */
-class gm2 private constructor() : WindowBackend {
-    override fun registerLayoutChangeCallback(activity: Activity, executor: Executor, callback: InfoConsumer<WindowLayoutInfo>) {
+class EmptyWindowBackend private constructor() : WindowBackend {
+    override fun registerLayoutChangeCallback(activity: Activity, executor: Executor, callback: Consumer<WindowLayoutInfo>) {
         executor.execute { callback.accept(WindowLayoutInfo(emptyList())) }
     }
 
-    override fun unregisterLayoutChangeCallback(callback: InfoConsumer<WindowLayoutInfo>) {}
+    override fun unregisterLayoutChangeCallback(callback: Consumer<WindowLayoutInfo>) {}
 
-    companion object c {
-        private val instance = gm2()
+    companion object {
+        private val instance = EmptyWindowBackend()
 
-        fun a(context: Context): WindowBackend = instance
+        fun getInstance(context: Context): WindowBackend = instance
     }
 }

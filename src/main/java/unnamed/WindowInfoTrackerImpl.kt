@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import androidx.core.util.Consumer
 import androidx.window.layout.WindowLayoutInfo
 import java.util.concurrent.Executor
 import kotlinx.coroutines.channels.BufferOverflow
@@ -21,7 +22,7 @@ class WindowInfoTrackerImpl(
         // Holds up to 10 pending layouts. When the collector lags, the oldest are dropped, so
         // trySend from the callback never blocks.
         val state = Channel<WindowLayoutInfo>(capacity = 10, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-        val consumer = InfoConsumer<WindowLayoutInfo> { info -> state.trySend(info) }
+        val consumer = Consumer<WindowLayoutInfo> { info -> state.trySend(info) }
         // Runs the callback directly on whichever thread the backend calls it from.
         val executor = Executor { command -> command.run() }
 

@@ -23,20 +23,20 @@ interface WindowLayoutRepository {
         private const val DEBUG = false
 
         /** Wraps every repository returned by [createRepository]. */
-        private var loaderFactory: ug3 = y90.a
+        private var decorator: WindowLayoutRepositoryDecorator = EmptyDecorator.instance
 
         fun createRepository(context: Context): WindowLayoutRepository {
             // The backend is loaded again on every call.
-            return WindowInfoTrackerImpl(Singles.panelFactory, loadBackend(context)).let(loaderFactory::a)
+            return WindowInfoTrackerImpl(Singles.panelFactory, loadBackend(context)).let(decorator::decorate)
         }
 
         fun loadBackend(context: Context): WindowBackend {
             return try {
-                WindowInfoTracker.getOrCreate(context).let(::oe0)
+                WindowInfoTracker.getOrCreate(context).let(::WindowInfoTrackerBackend)
             } catch (t: Throwable) {
                 if (DEBUG) Log.d(TAG, "Failed to load WindowExtensions")
                 null
-            } ?: gm2.c.a(context)
+            } ?: EmptyWindowBackend.getInstance(context)
         }
     }
 }

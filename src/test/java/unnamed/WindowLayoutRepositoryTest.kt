@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import androidx.core.util.Consumer
 import androidx.window.layout.WindowLayoutInfo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -21,13 +22,13 @@ class WindowLayoutRepositoryTest {
         val info = WindowLayoutRepository.createRepository(activity).observeLayout(activity).first()
         assertEquals(WindowLayoutInfo(emptyList()), info)
 
-        val registered = mutableListOf<InfoConsumer<WindowLayoutInfo>>()
+        val registered = mutableListOf<Consumer<WindowLayoutInfo>>()
         val backend = object : WindowBackend {
-            override fun registerLayoutChangeCallback(activity: Activity, executor: Executor, callback: InfoConsumer<WindowLayoutInfo>) {
+            override fun registerLayoutChangeCallback(activity: Activity, executor: Executor, callback: Consumer<WindowLayoutInfo>) {
                 registered += callback
                 executor.execute { callback.accept(WindowLayoutInfo(emptyList())) }
             }
-            override fun unregisterLayoutChangeCallback(callback: InfoConsumer<WindowLayoutInfo>) {
+            override fun unregisterLayoutChangeCallback(callback: Consumer<WindowLayoutInfo>) {
                 registered -= callback
             }
         }
