@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.impl.utils.futures.SettableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.Job
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
@@ -10,15 +12,15 @@ import java.util.concurrent.TimeUnit
  */
 internal class JobListenableFuture<T>(
     private val job: Job,
-    private val underlying: SettableFuture = SettableFuture.create()
+    private val underlying: SettableFuture<T> = SettableFuture.create()
 ) : ListenableFuture<T> {
 
-    override fun a(runnable: Runnable, executor: Executor) {
-        underlying.a(runnable, executor)
+    override fun addListener(runnable: Runnable, executor: Executor) {
+        underlying.addListener(runnable, executor)
     }
 
     fun complete(value: T) {
-        underlying.p(value)
+        underlying.set(value)
     }
 
     override fun cancel(mayInterruptIfRunning: Boolean): Boolean {
@@ -26,11 +28,11 @@ internal class JobListenableFuture<T>(
     }
 
     /**
-     * Blocks until the future completes. The cast to T is unchecked.
+     * Blocks until the future completes.
      */
     override fun get(): T {
         @Suppress("BlockingMethodInNonBlockingContext")
-        return underlying.get() as T
+        return underlying.get()
     }
 
     override fun isCancelled(): Boolean {
@@ -43,7 +45,7 @@ internal class JobListenableFuture<T>(
 
     @Suppress("BlockingMethodInNonBlockingContext")
     override fun get(timeout: Long, unit: TimeUnit): T {
-        return underlying[timeout, unit] as T
+        return underlying.get(timeout, unit)
     }
 
     init {
@@ -56,7 +58,7 @@ internal class JobListenableFuture<T>(
             } else if (throwable is CancellationException) {
                 underlying.cancel(true)
             } else {
-                underlying.q(throwable.cause ?: throwable)
+                underlying.setException(throwable.cause ?: throwable)
             }
         }
     }

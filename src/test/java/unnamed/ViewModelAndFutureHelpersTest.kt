@@ -47,7 +47,7 @@ class ViewModelAndFutureHelpersTest {
         val job = Job()
         val future = JobListenableFuture<String>(job)
         val ran = mutableListOf<String>()
-        future.a({ ran += "listener" }, { ran += "executor"; it.run() })
+        future.addListener({ ran += "listener" }, { ran += "executor"; it.run() })
         future.complete("value")
         job.complete()
         assertEquals("value", future.get())
