@@ -28,7 +28,7 @@ fun Buffer.select(options: SelectOptions, mayReturnPartial: Boolean = false): In
     val head: Segment = head ?: return if (mayReturnPartial) -2 else -1
 
     var s: Segment? = head
-    var data: ByteArray? = head.data
+    var data = head.data
     var pos = head.pos
     var limit = head.limit
 
@@ -42,9 +42,9 @@ fun Buffer.select(options: SelectOptions, mayReturnPartial: Boolean = false): In
         // choices), then a prefix index or -1.
         val scanOrSelectRange = trie[triePos++]
         var b: Int
-        val prefixIndexOrTriePos = trie[triePos++]
-        if (prefixIndexOrTriePos != -1) {
-            prefixIndex = prefixIndexOrTriePos
+        val possiblePrefixIndex = trie[triePos++]
+        if (possiblePrefixIndex != -1) {
+            prefixIndex = possiblePrefixIndex
         }
 
         if (s == null) {
@@ -57,12 +57,12 @@ fun Buffer.select(options: SelectOptions, mayReturnPartial: Boolean = false): In
 
         if (scanOrSelectRange < 0) {
             // scan
-            val bytesRemaining = scanOrSelectRange * -1
-            val scanEndBytes = triePos + bytesRemaining
+            val scanByteCount = scanOrSelectRange * -1
+            val scanEndBytes = triePos + scanByteCount
             while (true) {
-                b = data!![pos++].toInt() and 0xff
-                val scanOrSelect = trie[triePos++]
-                if (b != scanOrSelect) {
+                b = data[pos++].toInt() and 0xff
+                val expectedByte = trie[triePos++]
+                if (b != expectedByte) {
                     return prefixIndex
                 }
                 val scanComplete = triePos == scanEndBytes
@@ -86,7 +86,7 @@ fun Buffer.select(options: SelectOptions, mayReturnPartial: Boolean = false): In
             }
         } else {
             // Select
-            b = data!![pos++].toInt() and 0xff
+            b = data[pos++].toInt() and 0xff
             val choicesEndBytes = triePos + scanOrSelectRange
             while (true) {
                 if (triePos == choicesEndBytes) {

@@ -12,17 +12,17 @@ open class ByteString(internal val data: ByteArray) {
     private var hashCode = 0
 
     /** The cached hash, 0 if none yet. */
-    fun j(): Int = hashCode
+    fun cachedHashCode(): Int = hashCode
 
-    fun r(hashCode: Int) {
+    fun setCachedHashCode(hashCode: Int) {
         this.hashCode = hashCode
     }
 
     /** Base64 of the bytes. */
-    open fun a(): String = Base64.getEncoder().encodeToString(data)
+    open fun base64(): String = Base64.getEncoder().encodeToString(data)
 
     /** Lower-case hex of the bytes. */
-    open fun m(): String {
+    open fun hex(): String {
         val result = ByteArray(data.size * 2)
         for ((i, b) in data.withIndex()) {
             result[i * 2] = hexDigits[b.toInt() shr 4 and 0xf]
@@ -32,20 +32,20 @@ open class ByteString(internal val data: ByteArray) {
     }
 
     /** The bytes with A to Z made lower case. */
-    open fun w(): ByteString =
+    open fun toAsciiLowercase(): ByteString =
         ByteString(ByteArray(data.size) { if (data[it] in 'A'.code..'Z'.code) (data[it] + 32).toByte() else data[it] })
 
     open fun digest(algorithm: String): ByteString = ByteString(MessageDigest.getInstance(algorithm).digest(data))
 
-    /** The size that subclasses override; [u] is what callers read. */
-    open fun k(): Int = data.size
+    /** The size that subclasses override; [size] is what callers read. */
+    open fun getSize(): Int = data.size
 
-    fun u(): Int = k()
+    fun size(): Int = getSize()
 
     /** The byte array itself, not a copy. */
-    open fun n(): ByteArray = data
+    open fun internalArray(): ByteArray = data
 
-    open fun o(i: Int): Byte = data[i]
+    open fun internalGet(i: Int): Byte = data[i]
 
     /** Appends [byteCount] bytes from [offset] to [buffer] in segments taken from the pool. */
     open fun write(buffer: Buffer, offset: Int, byteCount: Int) {
@@ -75,20 +75,20 @@ open class ByteString(internal val data: ByteArray) {
             arrayRangeEquals(data, offset, other, otherOffset, byteCount)
 
     override fun equals(other: Any?): Boolean =
-        other === this || other is ByteString && other.u() == data.size && other.rangeEquals(0, data, 0, data.size)
+        other === this || other is ByteString && other.size() == data.size && other.rangeEquals(0, data, 0, data.size)
 
     override fun hashCode(): Int {
         if (hashCode == 0) hashCode = data.contentHashCode()
         return hashCode
     }
 
-    override fun toString(): String = "[hex=${m()}]"
+    override fun toString(): String = "[hex=${hex()}]"
 
     companion object {
         private val EMPTY = ByteArray(0)
 
         /** The empty data array. */
-        fun i(): ByteArray = EMPTY
+        fun emptyBytes(): ByteArray = EMPTY
     }
 }
 

@@ -4,19 +4,19 @@ import java.security.MessageDigest
 
 // The directory holds each segment's cumulative end offset, followed by each segment's start position.
 internal class SegmentedByteString(
-	@Transient val segments: kotlin.Array<kotlin.ByteArray>,
-	@Transient val directory: kotlin.IntArray,
-) : ByteString(ByteString.i()) {
-	override fun a(): kotlin.String = toByteString().a()
+	@Transient val segments: Array<ByteArray>,
+	@Transient val directory: IntArray,
+) : ByteString(ByteString.emptyBytes()) {
+	override fun base64(): String = toByteString().base64()
 
-	override fun equals(other: kotlin.Any?): kotlin.Boolean = when {
+	override fun equals(other: Any?): Boolean = when {
 		other === this -> true
 		// Equal to any ByteString with the same size and bytes, whatever its segmenting.
-		other is ByteString && other.u() == this.u() && rangeEquals(0, other, 0, this.u()) -> true
+		other is ByteString && other.size() == size() && rangeEquals(0, other, 0, size()) -> true
 		else -> false
 	}
 
-	override fun digest(algorithm: kotlin.String): ByteString {
+	override fun digest(algorithm: String): ByteString {
 		val digest = MessageDigest.getInstance(algorithm)
 		val segmentCount = segments.size
 		var pos = 0
@@ -32,9 +32,9 @@ internal class SegmentedByteString(
 		return ByteString(digest.digest())
 	}
 
-	override fun hashCode(): kotlin.Int {
+	override fun hashCode(): Int {
 		// 0 means not yet cached, so content that hashes to 0 is rebuilt on every call.
-		var result = j()
+		var result = cachedHashCode()
 		if (result == 0) {
 			result = 1
 			val segmentCount = segments.size
@@ -44,14 +44,14 @@ internal class SegmentedByteString(
 				val limit = directory[s]
 				val segment = segments[s]
 				var j = i
-				val limit2 = i + (limit - pos)
-				while (j < limit2) {
+				val segmentEnd = i + (limit - pos)
+				while (j < segmentEnd) {
 					result = result * 31 + segment[j]
 					j++
 				}
 				pos = limit
 			}
-			r(result)
+			setCachedHashCode(result)
 		}
 		return result
 	}
@@ -60,13 +60,13 @@ internal class SegmentedByteString(
 	 * Total size is the last cumulative end. Two segments of 3 and 5 bytes give a directory of [3,
 	 * 8, p0, p1], so the size is 8.
 	 */
-	override fun k(): kotlin.Int = directory[segments.size - 1]
+	override fun getSize(): Int = directory[segments.size - 1]
 
-	override fun m(): kotlin.String = toByteString().m()
+	override fun hex(): String = toByteString().hex()
 
-	override fun n(): kotlin.ByteArray = toByteArray()
+	override fun internalArray(): ByteArray = toByteArray()
 
-	override fun o(i: kotlin.Int): kotlin.Byte {
+	override fun internalGet(i: Int): Byte {
 		// Check the offset against the total size before searching for its segment.
 		checkOffsetAndCount(directory[segments.size - 1].toLong(), i.toLong(), 1L)
 		val segment = segment(this, i)
@@ -81,26 +81,24 @@ internal class SegmentedByteString(
 		other: ByteString,
 		otherOffset: Int,
 		byteCount: Int,
-	): kotlin.Boolean {
+	): Boolean {
 		// Ranges that run past the end fail at once instead of being read out of bounds.
-		if (offset < 0 || offset > u() - byteCount) return false
+		if (offset < 0 || offset > size() - byteCount) return false
 		var i = offset
-		val limit = i
 		var j = otherOffset
-		val to = byteCount
 		var s = segment(this, i)
 		var pos = i
-		while (pos < limit + to) {
+		while (pos < offset + byteCount) {
 			val segmentOffset = if (s == 0) 0 else directory[s - 1]
 			val segmentSize = directory[s] - segmentOffset
 			val segmentPos = directory[segments.size + s]
-			val limit2 = segmentOffset + segmentSize
+			val segmentEnd = segmentOffset + segmentSize
 			// Compare only the part inside segment s, then continue from the next segment.
-			if (!other.rangeEquals(j, segments[s], segmentPos + (pos - segmentOffset), minOf(limit + to, limit2) - i)) {
+			if (!other.rangeEquals(j, segments[s], segmentPos + (pos - segmentOffset), minOf(offset + byteCount, segmentEnd) - i)) {
 				return false
 			}
-			j += minOf(limit + to, limit2) - i
-			pos += minOf(limit + to, limit2) - i
+			j += minOf(offset + byteCount, segmentEnd) - i
+			pos += minOf(offset + byteCount, segmentEnd) - i
 			s++
 			i = pos
 		}
@@ -109,36 +107,34 @@ internal class SegmentedByteString(
 
 	override fun rangeEquals(
 		offset: Int,
-		other: kotlin.ByteArray,
+		other: ByteArray,
 		otherOffset: Int,
 		byteCount: Int,
-	): kotlin.Boolean {
-		if (offset < 0 || offset > u() - byteCount || otherOffset < 0 || otherOffset > other.size - byteCount) return false
+	): Boolean {
+		if (offset < 0 || offset > size() - byteCount || otherOffset < 0 || otherOffset > other.size - byteCount) return false
 		var i = offset
-		val limit = i
 		var j = otherOffset
-		val to = byteCount
 		var s = segment(this, i)
 		var pos = i
-		while (pos < limit + to) {
+		while (pos < offset + byteCount) {
 			val segmentOffset = if (s == 0) 0 else directory[s - 1]
 			val segmentSize = directory[s] - segmentOffset
 			val segmentPos = directory[segments.size + s]
-			val limit2 = segmentOffset + segmentSize
-			if (!arrayRangeEquals(segments[s], segmentPos + (pos - segmentOffset), other, j, minOf(limit + to, limit2) - i)) {
+			val segmentEnd = segmentOffset + segmentSize
+			if (!arrayRangeEquals(segments[s], segmentPos + (pos - segmentOffset), other, j, minOf(offset + byteCount, segmentEnd) - i)) {
 				return false
 			}
-			j += minOf(limit + to, limit2) - i
-			pos += minOf(limit + to, limit2) - i
+			j += minOf(offset + byteCount, segmentEnd) - i
+			pos += minOf(offset + byteCount, segmentEnd) - i
 			s++
 			i = pos
 		}
 		return true
 	}
 
-	override fun toString(): kotlin.String = toByteString().toString()
+	override fun toString(): String = toByteString().toString()
 
-	override fun w(): ByteString = toByteString().w()
+	override fun toAsciiLowercase(): ByteString = toByteString().toAsciiLowercase()
 
 	override fun write(
 		buffer: Buffer,
@@ -152,9 +148,9 @@ internal class SegmentedByteString(
 			val segmentOffset = if (s == 0) 0 else directory[s - 1]
 			val segmentSize = directory[s] - segmentOffset
 			val segmentPos = directory[segments.size + s]
-			val limit2 = minOf(limit, segmentOffset + segmentSize)
-			val segmentPos2 = segmentPos + (pos - segmentOffset)
-			val newSegment = Segment(segments[s], segmentPos2, segmentPos2 + limit2 - pos, true, false)
+			val segmentEnd = minOf(limit, segmentOffset + segmentSize)
+			val pieceStart = segmentPos + (pos - segmentOffset)
+			val newSegment = Segment(segments[s], pieceStart, pieceStart + segmentEnd - pos, true, false)
 			val headSegment = buffer.head
 			// An empty buffer starts a ring of one segment that links to itself both ways.
 			if (headSegment == null) {
@@ -164,7 +160,7 @@ internal class SegmentedByteString(
 			} else {
 				headSegment.prev!!.push(newSegment)
 			}
-			pos += limit2 - pos
+			pos = segmentEnd
 			s++
 		}
 		// The buffer size is raised once, by the whole byteCount, after all pieces are linked.
@@ -172,7 +168,7 @@ internal class SegmentedByteString(
 	}
 
 	fun toByteArray(): ByteArray {
-		val result = ByteArray(u())
+		val result = ByteArray(size())
 		val segmentCount = segments.size
 		var pos = 0
 		var limit = 0

@@ -11,14 +11,14 @@ class SelectOptions private constructor(val trie: IntArray) {
     companion object {
         fun of(vararg byteStrings: ByteString): SelectOptions {
             val sorted = byteStrings.indices.sortedWith { a, b -> compare(byteStrings[a], byteStrings[b]) }.toMutableList()
-            require(sorted.isEmpty() || byteStrings[sorted[0]].u() > 0) { "the empty byte string is not a supported option" }
+            require(sorted.isEmpty() || byteStrings[sorted[0]].size() > 0) { "the empty byte string is not a supported option" }
             // An option listed after one of its prefixes is never returned: the prefix matches first.
             var a = 0
             while (a < sorted.size) {
                 val prefix = byteStrings[sorted[a]]
                 var b = a + 1
-                while (b < sorted.size && byteStrings[sorted[b]].let { it.u() >= prefix.u() && it.rangeEquals(0, prefix, 0, prefix.u()) }) {
-                    require(byteStrings[sorted[b]].u() != prefix.u()) { "duplicate option: ${byteStrings[sorted[b]]}" }
+                while (b < sorted.size && byteStrings[sorted[b]].let { it.size() >= prefix.size() && it.rangeEquals(0, prefix, 0, prefix.size()) }) {
+                    require(byteStrings[sorted[b]].size() != prefix.size()) { "duplicate option: ${byteStrings[sorted[b]]}" }
                     if (sorted[b] > sorted[a]) sorted.removeAt(b) else b++
                 }
                 a++
@@ -32,14 +32,14 @@ class SelectOptions private constructor(val trie: IntArray) {
         private fun buildNode(trie: MutableList<Int>, options: Array<out ByteString>, group: List<Int>, offset: Int) {
             var rest = group
             var prefixIndex = -1
-            if (options[rest[0]].u() == offset) {
+            if (options[rest[0]].size() == offset) {
                 prefixIndex = rest[0]
                 rest = rest.drop(1)
             }
             val first = options[rest.first()]
             val last = options[rest.last()]
-            if (first.o(offset) != last.o(offset)) {
-                val choices = rest.groupBy { options[it].o(offset).toInt() and 0xff }
+            if (first.internalGet(offset) != last.internalGet(offset)) {
+                val choices = rest.groupBy { options[it].internalGet(offset).toInt() and 0xff }
                 trie += choices.size
                 trie += prefixIndex
                 trie += choices.keys
@@ -48,14 +48,14 @@ class SelectOptions private constructor(val trie: IntArray) {
                 choices.values.forEachIndexed { i, choice -> trie[steps + i] = nextStep(trie, options, choice, offset + 1) }
             } else {
                 var scanByteCount = 0
-                while (offset + scanByteCount < minOf(first.u(), last.u()) &&
-                    first.o(offset + scanByteCount) == last.o(offset + scanByteCount)
+                while (offset + scanByteCount < minOf(first.size(), last.size()) &&
+                    first.internalGet(offset + scanByteCount) == last.internalGet(offset + scanByteCount)
                 ) {
                     scanByteCount++
                 }
                 trie += -scanByteCount
                 trie += prefixIndex
-                for (i in offset until offset + scanByteCount) trie += first.o(i).toInt() and 0xff
+                for (i in offset until offset + scanByteCount) trie += first.internalGet(i).toInt() and 0xff
                 val step = trie.size
                 trie += 0
                 trie[step] = nextStep(trie, options, rest, offset + scanByteCount)
@@ -64,7 +64,7 @@ class SelectOptions private constructor(val trie: IntArray) {
 
         /** The option's index when [group] is one option ending at [offset], else the new node's negated position. */
         private fun nextStep(trie: MutableList<Int>, options: Array<out ByteString>, group: List<Int>, offset: Int): Int {
-            if (group.size == 1 && options[group[0]].u() == offset) return group[0]
+            if (group.size == 1 && options[group[0]].size() == offset) return group[0]
             val position = trie.size
             buildNode(trie, options, group, offset)
             return -position
@@ -72,11 +72,11 @@ class SelectOptions private constructor(val trie: IntArray) {
 
         /** Compares bytes as unsigned, a prefix before the longer string. */
         private fun compare(a: ByteString, b: ByteString): Int {
-            for (i in 0 until minOf(a.u(), b.u())) {
-                val c = (a.o(i).toInt() and 0xff) - (b.o(i).toInt() and 0xff)
+            for (i in 0 until minOf(a.size(), b.size())) {
+                val c = (a.internalGet(i).toInt() and 0xff) - (b.internalGet(i).toInt() and 0xff)
                 if (c != 0) return c
             }
-            return a.u() - b.u()
+            return a.size() - b.size()
         }
     }
 }

@@ -8,7 +8,7 @@ class BufferSelectTest {
     /** A buffer holding [parts], one shared segment each. */
     private fun buffer(vararg parts: String): Buffer {
         val byteString = segmented(*parts)
-        return Buffer().also { byteString.write(it, 0, byteString.u()) }
+        return Buffer().also { byteString.write(it, 0, byteString.size()) }
     }
 
     // "ab" ends inside the a-branch, so it is the prefix answer there.

@@ -10,7 +10,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-private class Forwarding(delegate: Sink) : ol0(delegate) {
+private class Forwarding(delegate: Sink) : ForwardingSink(delegate) {
     override fun write(source: Buffer, byteCount: Long) = Unit
 
     override fun flush() = Unit

@@ -27,12 +27,12 @@ class SegmentedByteStringTest {
         assertEquals(segmented, flat)
         assertEquals(flat.hashCode(), segmented.hashCode())
         assertEquals(flat.digest("SHA-256"), segmented.digest("SHA-256"))
-        assertEquals('o'.code.toByte(), segmented.o(4))
+        assertEquals('o'.code.toByte(), segmented.internalGet(4))
         assertTrue(segmented.rangeEquals(2, "llo w".encodeToByteArray(), 0, 5))
         assertFalse(segmented.rangeEquals(2, "llo x".encodeToByteArray(), 0, 5))
         assertTrue(segmented.rangeEquals(1, bytes("ello worl"), 0, 9))
         assertFalse(segmented.rangeEquals(1, bytes("ello word"), 0, 9))
-        assertArrayEquals(flat.n(), segmented.toByteArray())
+        assertArrayEquals(flat.internalArray(), segmented.toByteArray())
         val buffer = Buffer()
         bytes("x").write(buffer, 0, 1)
         segmented.write(buffer, 1, 9)
@@ -43,9 +43,9 @@ class SegmentedByteStringTest {
     @Test
     fun segmentBoundsAndRanges() {
         val segmented = segmented("hel", "lo wo", "rld")
-        assertEquals("hello world", (0 until 11).map { segmented.o(it).toInt().toChar() }.joinToString(""))
-        assertThrows(ArrayIndexOutOfBoundsException::class.java) { segmented.o(11) }
-        assertThrows(ArrayIndexOutOfBoundsException::class.java) { segmented.o(-1) }
+        assertEquals("hello world", (0 until 11).map { segmented.internalGet(it).toInt().toChar() }.joinToString(""))
+        assertThrows(ArrayIndexOutOfBoundsException::class.java) { segmented.internalGet(11) }
+        assertThrows(ArrayIndexOutOfBoundsException::class.java) { segmented.internalGet(-1) }
         // Another segmenting of the same bytes, ranges compared piece against piece.
         assertEquals(segmented("h", "ello wor", "ld"), segmented)
         assertNotEquals(segmented("h", "ello wor", "lD"), segmented)

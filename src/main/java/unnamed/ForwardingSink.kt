@@ -3,12 +3,12 @@ package unnamed
 /**
  * Forwards closing and timeout lookups to [delegate].
  */
-abstract class ol0(private val delegate: Sink) : Sink {
+abstract class ForwardingSink(private val delegate: Sink) : Sink {
 
     /**
      * Exposes the wrapped instance itself.
      */
-    fun a(): Sink {
+    fun delegate(): Sink {
         return delegate
     }
 
