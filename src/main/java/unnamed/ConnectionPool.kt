@@ -13,16 +13,16 @@ import okhttp3.internal.closeQuietly
  * those beyond [maxIdleConnections] idle ones.
  */
 class ConnectionPool(
-    private val runner: LogRegistry,
+    private val runner: TaskRunner,
     private val maxIdleConnections: Int,
     keepAliveDuration: Long,
     timeUnit: TimeUnit,
 ) {
     private val keepAliveDurationNs = timeUnit.toNanos(keepAliveDuration)
     private val connections = ConcurrentLinkedQueue<RealConnection>()
-    private val cleanupSource = LogSource("ConnectionPool")
+    private val cleanupQueue = TaskQueue("ConnectionPool")
     private val cleanupScheduled = AtomicBoolean()
-    private val cleanupRecord = object : LogRecord2("ConnectionPool cleanup") {
+    private val cleanupTask = object : Task("ConnectionPool cleanup") {
         override fun runOnce(): Long {
             val next = cleanup(System.nanoTime())
             if (next < 0) {
@@ -32,7 +32,7 @@ class ConnectionPool(
             return next
         }
     }
-    private val idleCleanupRecord = object : LogRecord2("ConnectionPool idle cleanup") {
+    private val idleCleanupTask = object : Task("ConnectionPool idle cleanup") {
         override fun runOnce(): Long = -1L.also { cleanup(System.nanoTime()) }
     }
 
@@ -67,7 +67,7 @@ class ConnectionPool(
             connections -= connection
             return true
         }
-        runner.schedule(cleanupSource, idleCleanupRecord, 0L)
+        runner.schedule(cleanupQueue, idleCleanupTask, 0L)
         scheduleCleanup()
         return false
     }
@@ -92,6 +92,6 @@ class ConnectionPool(
     }
 
     private fun scheduleCleanup() {
-        if (cleanupScheduled.compareAndSet(false, true)) runner.schedule(cleanupSource, cleanupRecord, 0L)
+        if (cleanupScheduled.compareAndSet(false, true)) runner.schedule(cleanupQueue, cleanupTask, 0L)
     }
 }

@@ -10,7 +10,7 @@ class ConnectionPoolHolder(val delegate: ConnectionPool) {
 
     constructor(maxIdleConnections: Int, keepAliveDuration: Long, timeUnit: TimeUnit)
         : this(ConnectionPool(
-            LogRegistry.INSTANCE,
+            TaskRunner.INSTANCE,
             maxIdleConnections,
             keepAliveDuration,
             timeUnit

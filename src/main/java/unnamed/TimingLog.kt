@@ -1,11 +1,9 @@
 package unnamed
 
-import java.util.logging.Logger
-
 abstract class TimingLog {
 	companion object {
-		fun logMessage(record: LogRecord2, source: LogSource, message: String) {
-			logLine(record, source, message)
+		fun logMessage(task: Task, queue: TaskQueue, message: String) {
+			logLine(task, queue, message)
 		}
 
 		/**
@@ -14,31 +12,27 @@ abstract class TimingLog {
 		 */
 		fun formatDuration(durationNs: Long): String =
 			String.format(
-				"%6s", ("" +
+				"%6s",
 					if (durationNs <= -999500000) "${(durationNs - 500000000) / 1000000000} s "
 					else if (durationNs <= -999500) "${(durationNs - 500000) / 1000000} ms"
 					else if (durationNs <= 0) "${(durationNs - 500) / 1000} \u00b5s"
 					else if (durationNs < 999500) "${(durationNs + 500) / 1000} \u00b5s"
 					else if (durationNs < 999500000) "${(durationNs + 500000) / 1000000} ms"
 					else "${(durationNs + 500000000) / 1000000000} s "
-					))
-
-		fun logLine(
-			record: LogRecord2,
-			source: LogSource,
-			message: String,
-		) {
-			val logger: Logger = LogRegistry.logger
-			logger.fine(
-				(
-					source.name +
-						" " +
-						String.format("%-22s", message) +
-						": " +
-						record.name
-					)
 			)
 
+		fun logLine(
+			task: Task,
+			queue: TaskQueue,
+			message: String,
+		) {
+			TaskRunner.logger.fine(
+				queue.name +
+					" " +
+					String.format("%-22s", message) +
+					": " +
+					task.name
+			)
 		}
 	}
 }

@@ -22,13 +22,13 @@ class TimingLogTest {
             override fun flush() {}
             override fun close() {}
         }
-        LogRegistry.logger.level = Level.FINE
-        LogRegistry.logger.addHandler(handler)
+        TaskRunner.logger.level = Level.FINE
+        TaskRunner.logger.addHandler(handler)
         try {
-            TimingLog.logMessage(object : LogRecord2("cleanup") { override fun runOnce() = -1L }, LogSource("Q1"), "starting")
+            TimingLog.logMessage(object : Task("cleanup") { override fun runOnce() = -1L }, TaskQueue("Q1"), "starting")
         } finally {
-            LogRegistry.logger.removeHandler(handler)
-            LogRegistry.logger.level = null
+            TaskRunner.logger.removeHandler(handler)
+            TaskRunner.logger.level = null
         }
         assertEquals(listOf("Q1 " + "starting".padEnd(22) + ": cleanup"), messages)
     }
