@@ -5,6 +5,7 @@ import android.os.Build
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
+import okhttp3.internal.platform.android.SocketAdapter
 
 /**
  * Protocol negotiation on Android platform API level >= 29.
@@ -12,17 +13,17 @@ import okhttp3.Protocol
 internal class AndroidSocketAdapter : SocketAdapter {
     override fun matchesSocket(sslSocket: SSLSocket): Boolean = SSLSockets.isSupportedSocket(sslSocket)
 
-    override fun getApplicationProtocol2(sslSocket: SSLSocket): String? {
-        val socketParameters = sslSocket.applicationProtocol
+    override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
+        val protocol = sslSocket.applicationProtocol
         // An empty protocol string means none was negotiated, so it is reported as null.
-        return if (socketParameters == null || socketParameters == "") {
+        return if (protocol == null || protocol == "") {
             null
         } else {
-            socketParameters
+            protocol
         }
     }
 
-    override fun setApplicationProtocols(
+    override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>,
@@ -35,7 +36,7 @@ internal class AndroidSocketAdapter : SocketAdapter {
             val sslParameters = sslSocket.sslParameters
 
             // Enable ALPN.
-            sslParameters.applicationProtocols = AlpnProtocols.toNames(protocols).toTypedArray<String>()
+            sslParameters.applicationProtocols = okhttp3.internal.platform.Platform.alpnProtocolNames(protocols).toTypedArray()
 
             sslSocket.sslParameters = sslParameters
         } catch (iae: IllegalArgumentException) {
@@ -57,6 +58,6 @@ internal class AndroidSocketAdapter : SocketAdapter {
         }
 
         val isAndroidSupported: Boolean
-            get() = Platform.h() && Build.VERSION.SDK_INT >= 29
+            get() = Platform.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
     }
 }

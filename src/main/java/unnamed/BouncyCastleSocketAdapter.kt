@@ -2,15 +2,18 @@ package unnamed
 
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 import org.bouncycastle.jsse.BCSSLSocket
 
 /** A [org.bouncycastle.jsse] backed adapter. */
 class BouncyCastleSocketAdapter : SocketAdapter {
     companion object {
-        val FACTORY: SocketAdapterFactory.Factory =
-            object : SocketAdapterFactory.Factory {
+        val FACTORY: DeferredSocketAdapter.Factory =
+            object : DeferredSocketAdapter.Factory {
                 override fun matchesSocket(sslSocket: SSLSocket): Boolean {
-                    return BouncyCastlePlatform.isSupported() && sslSocket is BCSSLSocket
+                    return BouncyCastlePlatform.isSupported && sslSocket is BCSSLSocket
                 }
 
                 override fun create(sslSocket: SSLSocket) = BouncyCastleSocketAdapter()
@@ -19,12 +22,12 @@ class BouncyCastleSocketAdapter : SocketAdapter {
 
     override fun matchesSocket(sslSocket: SSLSocket) = sslSocket is BCSSLSocket
 
-    override fun getApplicationProtocol2(sslSocket: SSLSocket): String? {
+    override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
         val applicationProtocol = (sslSocket as BCSSLSocket).applicationProtocol
         return if (applicationProtocol == null || applicationProtocol == "") null else applicationProtocol
     }
 
-    override fun setApplicationProtocols(
+    override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>,
@@ -32,10 +35,10 @@ class BouncyCastleSocketAdapter : SocketAdapter {
         if (matchesSocket(sslSocket)) {
             sslSocket as BCSSLSocket
             val parameters = sslSocket.parameters
-            parameters.applicationProtocols = AlpnProtocols.toNames(protocols).toTypedArray()
+            parameters.applicationProtocols = okhttp3.internal.platform.Platform.alpnProtocolNames(protocols).toTypedArray()
             sslSocket.parameters = parameters
         }
     }
 
-    override fun isSupported() = BouncyCastlePlatform.isSupported()
+    override fun isSupported() = BouncyCastlePlatform.isSupported
 }

@@ -4,11 +4,11 @@ import java.io.IOException
 import java.net.Socket
 import okhttp3.Address
 import okhttp3.HttpUrl
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import okhttp3.Route
 import okhttp3.internal.canReuseConnectionFor
 import okhttp3.internal.closeQuietly
-import okhttp3.internal.http2.ConnectionShutdownException as ShutdownException
+import okhttp3.internal.http2.ConnectionShutdownException
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.StreamResetException
 
@@ -35,7 +35,7 @@ class ConnectionFinder(
 	
 	var routeSelection: Selection? = null
 
-	fun findExchange(client: HttpClient, chain: Chain): Exchange {
+	fun findExchange(client: OkHttpClient, chain: Chain): Exchange {
 		// Only GET requests skip the extensive health checks.
 		return try {
 
@@ -49,11 +49,11 @@ class ConnectionFinder(
 				doExtensiveHealthChecks = (chain.request.method != "GET"),
 			).newExchange(client, chain)
 
-		} catch (ge: RouteException) {
+		} catch (e: RouteException) {
 			// Counted, then rethrown unchanged so the caller still sees the last connect
 			// exception.
-			trackFailure(ge.lastConnectException)
-			throw ge
+			trackFailure(e.lastConnectException)
+			throw e
 
 		} catch (e: IOException) {
 			trackFailure(e)
@@ -78,7 +78,7 @@ class ConnectionFinder(
 		call.connection?.apply {
 			
 			// acquire-ownership
-			val noteReleasedTransaction: Socket? = synchronized(this) {
+			val toClose: Socket? = synchronized(this) {
 				// Reuse needs a connection still taking exchanges whose host and port both match
 				// this address.
 				val isConnectionUsable = !noNewExchanges && matchesUrl(route.address.url)
@@ -91,13 +91,13 @@ class ConnectionFinder(
 			if (call.connection != null) {
 				// A connection still held means nothing was released, so there can be no socket to
 				// close.
-				check(noteReleasedTransaction == null)
+				check(toClose == null)
 				return this
 			}
 				
-			if (noteReleasedTransaction != null) {
+			if (toClose != null) {
 				// The released socket is closed outside the lock.
-				noteReleasedTransaction.closeQuietly()
+				toClose.closeQuietly()
 			}
 
 			eventListener.connectionReleased(call, this)
@@ -187,9 +187,9 @@ class ConnectionFinder(
 		if (connectionPool.tryAcquire(address, call, routes, routeHasFailed = true)) {
 
 			val result = call.connection!!
-				// Another connection for this address won the race, so the new one is dropped and
-				// its route kept for a later retry.
-				nextRoute = selectedRoute
+			// Another connection for this address won the race, so the new one is dropped and
+			// its route kept for a later retry.
+			nextRoute = selectedRoute
 
 			// discard duplicate connection
 			newConnection.socket.closeQuietly()
@@ -292,11 +292,9 @@ class ConnectionFinder(
 				synchronized(it) {
 
 					// Only a connection carrying no call but this one can give up its route.
-					val result = if ((it.allocationCount == 1)
-						&& (it.route.address.url.canReuseConnectionFor(address.url))
+					return if (it.allocationCount == 1
+						&& it.route.address.url.canReuseConnectionFor(address.url)
 					) it.route else null
-
-					return result
 				}
 			}
 		}
@@ -316,7 +314,7 @@ class ConnectionFinder(
 		if (e is StreamResetException && (e.errorCode == ErrorCode.REFUSED_STREAM))
 			++refusedStreamCount
 
-		else if (e is ShutdownException)
+		else if (e is ConnectionShutdownException)
 			++connectionFailureCount
 
 		else

@@ -1,11 +1,11 @@
 package unnamed
 
-import okhttp3.HttpUrl as RequestUrl
+import okhttp3.HttpUrl
 
 interface CookieJar {
-    fun saveFromResponse(url: RequestUrl, cookies: List<*>)
+    fun saveFromResponse(url: HttpUrl, cookies: List<*>)
 
-    fun loadForRequest(url: RequestUrl): List<*>
+    fun loadForRequest(url: HttpUrl): List<*>
 
     companion object {
         // A default jar where saveFromResponse discards everything and loadForRequest always
@@ -13,10 +13,10 @@ interface CookieJar {
         @JvmField
         val NO_COOKIES: CookieJar =
             object : CookieJar {
-                override fun saveFromResponse(url: RequestUrl, cookies: List<*>) {
+                override fun saveFromResponse(url: HttpUrl, cookies: List<*>) {
                 }
 
-                override fun loadForRequest(url: RequestUrl): List<*> = emptyList<Any?>()
+                override fun loadForRequest(url: HttpUrl): List<*> = emptyList<Any?>()
             }
     }
 }

@@ -7,6 +7,6 @@ import okhttp3.Route
 
 /** Answers a 401 or 407 challenge with the credentials that [java.net.Authenticator] gives. */
 class DefaultInterceptor : Interceptor {
-    override fun intercept(request: Route?, response: Response): Request? =
-        Authenticator.JAVA_NET_AUTHENTICATOR.authenticate(request, response)
+    override fun intercept(route: Route?, response: Response): Request? =
+        Authenticator.JAVA_NET_AUTHENTICATOR.authenticate(route, response)
 }

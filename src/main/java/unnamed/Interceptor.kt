@@ -1,15 +1,15 @@
 package unnamed
 
-import okhttp3.Request as InterceptedResponse
+import okhttp3.Request
 import okhttp3.Response
-import okhttp3.Route as Request
+import okhttp3.Route
 
 interface Interceptor {
-    fun intercept(request: Request?, response: Response): InterceptedResponse?
+    fun intercept(route: Route?, response: Response): Request?
 
     companion object {
         class EmptyInterceptor : Interceptor {
-            override fun intercept(request: Request?, response: Response): InterceptedResponse? {
+            override fun intercept(route: Route?, response: Response): Request? {
                 return null
             }
         }

@@ -3,7 +3,7 @@ package unnamed
 /** The runtime that the socket adapters run on. */
 object Platform {
     /** Whether this is Android (Robolectric included): its android.os.Build is there. */
-    fun h(): Boolean = isClassPresent("android.os.Build")
+    fun isAndroid(): Boolean = isClassPresent("android.os.Build")
 
     fun isClassPresent(className: String): Boolean =
         try {

@@ -43,11 +43,11 @@ class AndroidSocketAdapterTest {
         val socket = socket(SSLContext.getInstance("TLS", "SunJSSE"))
         val adapter = AndroidSocketAdapter.buildIfSupported()!!
         assertTrue(adapter.matchesSocket(socket))
-        adapter.setApplicationProtocols(socket, null, listOf(Protocol.HTTP_1_0, Protocol.HTTP_2, Protocol.HTTP_1_1))
+        adapter.configureTlsExtensions(socket, null, listOf(Protocol.HTTP_1_0, Protocol.HTTP_2, Protocol.HTTP_1_1))
         assertEquals(listOf("h2", "http/1.1"), socket.sslParameters.applicationProtocols.toList())
         val other = socket(SSLContext.getInstance("TLS", BouncyCastleJsseProvider()))
         assertFalse(adapter.matchesSocket(other))
-        assertThrows(IOException::class.java) { adapter.setApplicationProtocols(other, null, listOf(Protocol.HTTP_1_1)) }
+        assertThrows(IOException::class.java) { adapter.configureTlsExtensions(other, null, listOf(Protocol.HTTP_1_1)) }
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 28)
         assertNull(AndroidSocketAdapter.buildIfSupported())
     }

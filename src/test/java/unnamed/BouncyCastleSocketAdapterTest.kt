@@ -49,9 +49,9 @@ class BouncyCastleSocketAdapterTest {
         val socket = tls.socketFactory.createSocket(server.inetAddress, server.localPort) as SSLSocket
         assertTrue(BouncyCastleSocketAdapter.FACTORY.matchesSocket(socket))
         val adapter = BouncyCastleSocketAdapter.FACTORY.create(socket)
-        adapter.setApplicationProtocols(socket, "localhost", listOf(Protocol.HTTP_2, Protocol.HTTP_1_1))
+        adapter.configureTlsExtensions(socket, "localhost", listOf(Protocol.HTTP_2, Protocol.HTTP_1_1))
         socket.startHandshake()
-        assertEquals("http/1.1", adapter.getApplicationProtocol2(socket))
+        assertEquals("http/1.1", adapter.getSelectedProtocol(socket))
         socket.close()
         serving.join()
         server.close()
