@@ -22,7 +22,7 @@ class FlutterEngine {
     private val dartExecutor = DartExecutor()
 
     /** The engine's Dart executor. */
-    fun k(): DartExecutor = dartExecutor
+    fun getDartExecutor(): DartExecutor = dartExecutor
 }
 
 class DartExecutor {

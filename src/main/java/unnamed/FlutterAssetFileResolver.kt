@@ -7,7 +7,7 @@ import android.net.Uri
 import kotlinx.coroutines.Job
 
 class FlutterAssetFileResolver(
-    private val flutterAssets: ej0.a,
+    private val flutterAssets: FlutterAssets,
     override val context: Context
 ) : AssetLoaderHost {
 
@@ -22,9 +22,9 @@ class FlutterAssetFileResolver(
         val path = uri.path.orEmpty()
         // Assets of another package are looked up by package name
         val key = if (!packageName.isNullOrBlank()) {
-            flutterAssets.b(path, packageName)
+            flutterAssets.getAssetFilePathByName(path, packageName)
         } else {
-            flutterAssets.c(path)
+            flutterAssets.getAssetFilePathByName(path)
         }
         context.assets.openFd(key)
     }

@@ -64,7 +64,7 @@ class ByteSourcesTest {
 
     @Test
     fun resolverOpensFlutterAssetsWithAndWithoutPackage() {
-        val resolver = FlutterAssetFileResolver(ej0.a(), context).resolver
+        val resolver = FlutterAssetFileResolver(FlutterAssets(), context).resolver
         val own = resolver("images/dot.png")!!.createInputStream().use { it.readBytes() }
         val packaged = resolver("images/dot.png?package=emoji_pack")!!.createInputStream().use { it.readBytes() }
         assertArrayEquals(assetBytes(image), own)

@@ -23,7 +23,7 @@ class MainActivity : FlutterHostActivity() {
         super.onCreate(savedInstanceState)
         // The channels exist only when the engine messenger is available. Otherwise both stay
         // null, and the later ?. calls do nothing.
-        getEngine()?.k()?.getMessenger()?.let {
+        getEngine()?.getDartExecutor()?.getMessenger()?.let {
             methodChannel = PlatformChannel(it, flutterChannelName)
             lifeCycleChannel = PlatformChannel(it, lifeCycleChannelName)
             methodChannel?.setCallHandler { call, result ->

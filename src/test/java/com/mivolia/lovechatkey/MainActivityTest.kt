@@ -40,7 +40,7 @@ class MainActivityTest {
         ShadowImeManager.pickerShown = 0
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
-        messenger = activity.getEngine()!!.k().getMessenger()
+        messenger = activity.getEngine()!!.getDartExecutor().getMessenger()
     }
 
     @After

@@ -84,7 +84,7 @@ class AppStart {
         step("Android launches MainActivity; the Flutter side calls its channel")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
-        val messenger = activity.getEngine()!!.k().getMessenger()
+        val messenger = activity.getEngine()!!.getDartExecutor().getMessenger()
         fun call(method: String, arguments: Any? = null) {
             val answer = messenger.invokeFromFlutter("com.devstudio.lovekey.flutter_channel", method, arguments)
             val started = shadowOf(activity).nextStartedActivity
