@@ -12,7 +12,7 @@ class MqttPublisher private constructor() {
     fun isConnected(): Boolean = PLogState.getClient()?.isConnected == true
 
     /** Emits true once the broker has taken the message (at the given QoS), or the error. */
-    fun publish(client: MqttAsyncClient, message: String, qos: Int, topic: String, context: Context): RxStream =
+    fun publish(client: MqttAsyncClient, message: String, qos: Int, topic: String, context: Context): Observable<*> =
         Observable.create<Boolean> { emitter ->
             client.publish(topic, message.toByteArray(), qos, false, null, object : IMqttActionListener {
                 override fun onSuccess(token: IMqttToken?) {

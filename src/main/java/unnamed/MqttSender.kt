@@ -6,10 +6,13 @@ import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.blackbox.plog.pLogs.impl.PLogImpl
 import com.blackbox.plog.pLogs.workers.LogsPublishWorker
 import com.blackbox.plog.utils.PLogUtils
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 object MqttSender {
@@ -27,7 +30,7 @@ object MqttSender {
 
     private fun buildData(message: String): Data {
         val workData = Data.Builder()
-        workData.putString(LogsPublishWorker.a(), message)
+        workData.putString(LogsPublishWorker.messageKey(), message)
         return workData.build()
     }
 
@@ -40,10 +43,10 @@ object MqttSender {
         if (pendingCount > 0) pendingCount--
     }
 
-    fun onDeliveryComplete(b: Boolean?) {
+    fun onDeliveryComplete(delivered: Boolean?) {
         // Counts a delivery only for a true result and only in debug mode, so deliveredCount stays
         // zero otherwise.
-        if (b == true) {
+        if (delivered == true) {
             if (PLogState.isDebug()) {
                 onMessageDelivered()
                 logEvent("deliveryComplete")
@@ -51,7 +54,7 @@ object MqttSender {
         }
     }
 
-    fun onError(it: Throwable) {
+    fun onError(error: Throwable) {
     }
 
     fun onComplete() {
@@ -63,7 +66,7 @@ object MqttSender {
             .build()
         // Queued work runs only once a network is connected, after the configured delay in
         // seconds.
-        val mReq = OneTimeWorkRequest.Builder(LogsPublishWorker::class.java)
+        val workRequest = OneTimeWorkRequest.Builder(LogsPublishWorker::class.java)
             .setConstraints(networkConstraint)
             .setInitialDelay(
                 PLogState.getInitialDelaySeconds(),
@@ -71,7 +74,7 @@ object MqttSender {
             )
             .setInputData(buildData(msg))
             .build()
-        WorkManagerHelper.getInstance(context).enqueue(mReq)
+        WorkManager.getInstance(context).enqueue(workRequest)
         pendingCount++
         if (PLogState.isDebug()) {
             logEvent("enqueueMessage")
@@ -102,7 +105,7 @@ object MqttSender {
 
 
         if (PLogState.isEnabled() && PLogState.getTopic().length > 0 && message.length > 0) {
-            PLogImpl.c()?.let { context ->
+            PLogImpl.context?.let { context ->
                 if (!PLogUtils.isConnected(context)) {
                     enqueue(message, context)
                     return
@@ -120,7 +123,7 @@ object MqttSender {
                 // Publishing runs on a background scheduler, and callbacks run on the main thread,
                 // where the counters change.
                 sendViaClient(message, context)?.let { observable ->
-                    observable.subscribeOn(RxSchedulers.background())
+                    observable.subscribeOn(Schedulers.io())
                         ?.observeOn(AndroidSchedulers.mainThread())
                         ?.let { stream ->
                             RxUtils.subscribe(stream, {
@@ -136,7 +139,7 @@ object MqttSender {
         }
     }
 
-    fun sendViaClient(message: String, context: Context): RxStream? {
+    fun sendViaClient(message: String, context: Context): Observable<*>? {
         // Any exception yields null, so the caller sends nothing; the trace is logged only in
         // debug mode.
         try {

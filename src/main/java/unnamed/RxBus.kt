@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 object RxBus {
@@ -12,7 +13,7 @@ object RxBus {
     /**
      * Every stream comes from the one shared bus, filtered by eventType.
      */
-    fun <T> toFlowable(eventType: Class<T>): RxStream {
+    fun <T> toObservable(eventType: Class<T>): Observable<*> {
         return eventBus.ofType(eventType)
     }
 }

@@ -1,11 +1,12 @@
 package unnamed
 
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
 object RxUtils {
     /** Subscribes to a stream of delivery results. */
     fun subscribe(
-        stream: RxStream,
+        stream: Observable<*>,
         onError: (Throwable) -> Unit,
         onComplete: () -> Unit,
         onNext: (Boolean?) -> Unit

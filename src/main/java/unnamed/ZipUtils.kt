@@ -45,13 +45,13 @@ private fun addFileToZip(file: File, outputStream: ZipOutputStream, entry: ZipEn
                 // debugFileOperations is set, then thrown on so the archive counts as failed.
                 outputStream.putNextEntry(entry)
             } catch (e: ZipException) {
-                if (PLogImpl.b()?.debugFileOperations!!) {
+                if (PLogImpl.config.debugFileOperations) {
                     e.message?.let { Log.e("Compress", it) }
                 }
                 throw e
             }
 
-            if (PLogImpl.b()?.debugFileOperations!!) {
+            if (PLogImpl.config.debugFileOperations) {
                 Log.i(PLog.DEBUG_TAG, "Adding file: " + file.path)
             }
 
@@ -66,7 +66,7 @@ private fun addFileToZip(file: File, outputStream: ZipOutputStream, entry: ZipEn
                 try {
                     outputStream.write(data, 0, count)
                 } catch (e: ZipException) {
-                    if (PLogImpl.b()?.debugFileOperations!!) {
+                    if (PLogImpl.config.debugFileOperations) {
                         e.message?.let { Log.e("Compress", it) }
                     }
                 }
@@ -176,7 +176,7 @@ private fun addDirectoryEntries(outputStream: ZipOutputStream, sourceFile: File,
 
         for (directory in directories) {
             val pathodized = directory + File.separator
-            if (PLogImpl.b()?.debugFileOperations!!) {
+            if (PLogImpl.config.debugFileOperations) {
                 Log.i(PLog.DEBUG_TAG, "Adding directory: $pathodized")
             }
             addNestedFiles(outputStream, File(directory), File(directory).name)

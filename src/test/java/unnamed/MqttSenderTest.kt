@@ -96,7 +96,7 @@ class MqttSenderTest {
             // Room refuses the main thread, which the test runs on.
             CompletableFuture.supplyAsync { workManager.workDatabase.workSpecDao().getWorkSpec(work.id.toString())!! }.get()
         }
-        assertEquals(setOf("while disconnected", "while offline"), specs.map { it.input.getString(LogsPublishWorker.a()) }.toSet())
+        assertEquals(setOf("while disconnected", "while offline"), specs.map { it.input.getString(LogsPublishWorker.messageKey()) }.toSet())
         specs.forEach {
             assertEquals(NetworkType.CONNECTED, it.constraints.requiredNetworkType)
             assertEquals(30_000L, it.initialDelay)

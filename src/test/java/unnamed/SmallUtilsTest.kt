@@ -31,8 +31,8 @@ class SmallUtilsTest {
 
     @Test
     fun rxBusDeliversAnEventOnlyToSubscribersOfItsType() {
-        val strings = RxBus.toFlowable(String::class.java).test()
-        val numbers = RxBus.toFlowable(Integer::class.java).test()
+        val strings = RxBus.toObservable(String::class.java).test()
+        val numbers = RxBus.toObservable(Integer::class.java).test()
         RxBus.post("hi")
         RxBus.post(7)
         assertEquals(listOf("hi"), strings.values())

@@ -11,10 +11,4 @@ object PLogImpl {
     /** Set by whoever sets PLog up; while null, no log is sent. */
     var context: Context? = null
     var config: LogsConfig = LogsConfig()
-
-    /** The settings. */
-    fun b(): LogsConfig? = config
-
-    /** The context that logs are sent from. */
-    fun c(): Context? = context
 }

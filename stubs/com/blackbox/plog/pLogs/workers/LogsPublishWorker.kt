@@ -13,7 +13,7 @@ import unnamed.MqttSender
 class LogsPublishWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
 
     override fun doWork(): Result {
-        val message = inputData.getString(a()) ?: return Result.failure()
+        val message = inputData.getString(messageKey()) ?: return Result.failure()
         val stream = MqttSender.sendViaClient(message, applicationContext) ?: return Result.retry()
         return try {
             val delivered = stream.blockingFirst() as? Boolean
@@ -26,6 +26,6 @@ class LogsPublishWorker(context: Context, params: WorkerParameters) : Worker(con
 
     companion object {
         /** The input data key of the message. */
-        fun a(): String = "plog_message"
+        fun messageKey(): String = "plog_message"
     }
 }
