@@ -15,7 +15,7 @@ class AppContainer private constructor() {
     fun keyboardHeight() = minOf((216 * metrics().density).toInt(), screenHeight() / 2)
 
     /** The candidates bar's height, above the keys. */
-    fun extraHeight() = (40 * metrics().density).toInt()
+    fun candidatesBarHeight() = (40 * metrics().density).toInt()
 
     /** The candidates' text size, in dp. */
     fun candidateTextSize() = 18

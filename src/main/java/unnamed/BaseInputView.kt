@@ -8,13 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
  * their events to the input view.
  */
 open class BaseInputView(context: Context, val inputView: InputView) : ConstraintLayout(context) {
-    var handwritingView: KeyboardView? = null
+    var keysView: KeyboardView? = null
 
-    /** Where the keys' events go. */
-    val responseKeyEvent: InputView
-        get() = inputView
-
-    /** Loads the current keyboard into handwritingView. */
+    /** Loads the current keyboard into keysView. */
     open fun updateKeyboard() {}
 
     /** Called by InputView each time it shows this view or its sizes change. */

@@ -10,7 +10,6 @@ import androidx.emoji2.widget.EmojiTextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.mivolia.lovechatkey.imemodule.data.theme.ThemeManager
-import com.yuyan.inputmethod.core.CandidateListItem
 
 class CandidateAdapter(context: Context?) : RecyclerView.Adapter<CandidateAdapter.CandidateViewHolder>() {
     private val mInflater: LayoutInflater = LayoutInflater.from(context)
@@ -44,7 +43,7 @@ class CandidateAdapter(context: Context?) : RecyclerView.Adapter<CandidateAdapte
     override fun onBindViewHolder(holder: CandidateViewHolder, position: Int) {
         // While CandidateState is busy, the holder keeps whatever it showed before.
         if (CandidateState.isBusy()) return
-        val item: CandidateListItem = CandidateState.candidates().get(position)
+        val item = CandidateState.candidates()[position]
         holder.textView.text = item.text
         holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppContainer.getInstance().candidateTextSize().toFloat())
         // Text size and colour are set on every bind because recycled holders keep the previous

@@ -65,7 +65,7 @@ class CandidatesMenuAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
     /**
      * Returns null for any index at or past the end. A negative index throws.
      */
-    fun getMenuModeAt(i: Int) : MenuItemType? {
+    fun getItemTypeAt(i: Int) : MenuItemType? {
         if(items.size > i){
             return items[i].type
         }
@@ -75,42 +75,41 @@ class CandidatesMenuAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
     /**
      * Whether the feature behind the given menu item is currently active.
      */
-    fun isItemChecked(fo: MenuEntry): Boolean {
+    fun isItemChecked(entry: MenuEntry): Boolean {
         // Branches that do not return fall out of the when and give false.
-        val setting = AppPrefs
-        val curPyFun = setting.getInstance().getKeyboard().getSchema().getValue()
+        val schema = AppPrefs.getInstance().getKeyboard().getSchema().getValue()
 
-        when (fo.type) {
-            MenuItemType.Pinyin26Jian -> return curPyFun == "pinyin"
+        when (entry.type) {
+            MenuItemType.Pinyin26Jian -> return schema == "pinyin"
             // Covers every double_pinyin_ layout except ls17, which has its own PinyinLx17 item.
-            MenuItemType.Pinyin26Double -> return curPyFun.startsWith("double_pinyin_") && curPyFun != "double_pinyin_ls17"
-            MenuItemType.PinyinHandWriting -> return curPyFun == "handwriting"
-            MenuItemType.PinyinStroke -> return curPyFun == "stroke"
-            MenuItemType.PinyinT9 -> return curPyFun == "t9_pinyin"
-            MenuItemType.PinyinLx17 -> return curPyFun == "double_pinyin_ls17"
-            MenuItemType.NumberRow -> return setting.getInstance().getKeyboard().getNumberRow().getValue()
-            MenuItemType.LockEnglish -> return setting.getInstance().getKeyboard().getLockEnglish().getValue()
-            MenuItemType.JianFan -> return setting.getInstance().getKeyboard().getTraditionalChinese().getValue()
+            MenuItemType.Pinyin26Double -> return schema.startsWith("double_pinyin_") && schema != "double_pinyin_ls17"
+            MenuItemType.PinyinHandWriting -> return schema == "handwriting"
+            MenuItemType.PinyinStroke -> return schema == "stroke"
+            MenuItemType.PinyinT9 -> return schema == "t9_pinyin"
+            MenuItemType.PinyinLx17 -> return schema == "double_pinyin_ls17"
+            MenuItemType.NumberRow -> return AppPrefs.getInstance().getKeyboard().getNumberRow().getValue()
+            MenuItemType.LockEnglish -> return AppPrefs.getInstance().getKeyboard().getLockEnglish().getValue()
+            MenuItemType.JianFan -> return AppPrefs.getInstance().getKeyboard().getTraditionalChinese().getValue()
             MenuItemType.LockClipBoard -> return TypefaceSettings.isClipBoardLocked()
             // Checked only while the current menu is an EmojiMenu in the matching mode, not
             // whenever emoji are enabled.
             MenuItemType.Emojicon -> {
-                val m = MenuController.getInstance().currentMenu()
-                if (m is EmojiMenu && m.menuMode == EmojiMenuMode.Emojicon) {
+                val menu = MenuController.getInstance().currentMenu()
+                if (menu is EmojiMenu && menu.menuMode == EmojiMenuMode.Emojicon) {
                     return true
                 }
             }
             MenuItemType.Emoticon -> {
-                val m = MenuController.getInstance().currentMenu()
-                if (m is EmojiMenu && m.menuMode == EmojiMenuMode.Emoticon) {
+                val menu = MenuController.getInstance().currentMenu()
+                if (menu is EmojiMenu && menu.menuMode == EmojiMenuMode.Emoticon) {
                     return true
                 }
             }
-            MenuItemType.EmojiInput -> return setting.getInstance().getKeyboard().getEmojiInput().getValue()
+            MenuItemType.EmojiInput -> return AppPrefs.getInstance().getKeyboard().getEmojiInput().getValue()
             MenuItemType.SymbolShow -> return ThemeManager.getPrefs().getShowSymbols().getValue()
             MenuItemType.DarkTheme -> return ThemeManager.currentTheme().isDark()
             MenuItemType.FloatKeyboard -> return AppPrefs.getInstance().getKeyboard().getFloatingKeyboard().getValue()
-            MenuItemType.OneHanded -> return setting.getInstance().getKeyboard().getOneHanded().getValue()
+            MenuItemType.OneHanded -> return AppPrefs.getInstance().getKeyboard().getOneHanded().getValue()
             MenuItemType.OnReplyMsg -> {
                 if (MenuController.getInstance().currentAction() == MenuController.MessageAction.REPLY_MSG) {
                     return true
@@ -129,17 +128,17 @@ class CandidatesMenuAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
             // Clipboard and phrases share ClipBoardMenu, so the item is checked only when menuMode
             // matches this item's type.
             MenuItemType.ClipBoard -> {
-                val md = MenuController.getInstance().currentMenu()
-                if (md is ClipBoardMenu) {
-                    if (md.menuMode == MenuItemType.ClipBoard) {
+                val menu = MenuController.getInstance().currentMenu()
+                if (menu is ClipBoardMenu) {
+                    if (menu.menuMode == MenuItemType.ClipBoard) {
                         return true
                     }
                 }
             }
             MenuItemType.Phrases -> {
-                val md = MenuController.getInstance().currentMenu()
-                if (md is ClipBoardMenu) {
-                    if (md.menuMode == MenuItemType.Phrases) {
+                val menu = MenuController.getInstance().currentMenu()
+                if (menu is ClipBoardMenu) {
+                    if (menu.menuMode == MenuItemType.Phrases) {
                         return true
                     }
                 }
@@ -153,7 +152,7 @@ class CandidatesMenuAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
                 }
             }
             MenuItemType.Mnemonic ->{
-                return setting.getInstance().getKeyboard().getMnemonic().getValue()
+                return AppPrefs.getInstance().getKeyboard().getMnemonic().getValue()
             }
             else -> {}
         }
@@ -161,9 +160,9 @@ class CandidatesMenuAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
         return false
     }
 
-    fun isReplyOrPolishItem(fo: MenuEntry): Boolean {
-        return fo.type == MenuItemType.OnReplyMsg ||
-                fo.type == MenuItemType.OnPolishMsg
+    fun isReplyOrPolishItem(entry: MenuEntry): Boolean {
+        return entry.type == MenuItemType.OnReplyMsg ||
+                entry.type == MenuItemType.OnPolishMsg
     }
 
     override fun getItemCount(): Int {
@@ -208,16 +207,16 @@ class CandidatesMenuAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
         return holder
     }
 
-    private fun bindIconItem(holder: IconViewHolder, fo: MenuEntry) {
+    private fun bindIconItem(holder: IconViewHolder, entry: MenuEntry) {
         val iconView = holder.getIconView() ?: return
         val context = iconView.context ?: return
 
         val layoutParams = iconView.layoutParams
         layoutParams?.width = iconSize
         layoutParams?.height = iconSize
-        iconView.setImageResource(fo.iconRes)
+        iconView.setImageResource(entry.iconRes)
         // Checked items use the theme accent color, unchecked items the normal icon color.
-        val iconColor = if (isItemChecked(fo)) {
+        val iconColor = if (isItemChecked(entry)) {
             ThemeManager.currentTheme().accentColor()
         } else {
             ThemeManager.currentTheme().iconColor()
@@ -239,15 +238,15 @@ class CandidatesMenuAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    private fun bindTextItem(holder: TextViewHolder, fo: MenuEntry) {
+    private fun bindTextItem(holder: TextViewHolder, entry: MenuEntry) {
         val iconView = holder.getIconView() ?: return
-        iconView.setImageResource(fo.iconRes)
+        iconView.setImageResource(entry.iconRes)
 
         val context = iconView.context ?: return
         val bgDrawable: Int
         val color: Int
         // Selected text items use a fixed violet color instead of the theme accent.
-        if (isItemChecked(fo)) {
+        if (isItemChecked(entry)) {
             bgDrawable = DrawableIds.bg_candidates_menu_item_selected
             color = context.getColor(ColorResources.color_chrome_violet)
         } else {
@@ -282,10 +281,10 @@ class CandidatesMenuAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
     ) : DiffUtil.Callback() {
 
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            val oldMessage = oldList[oldItemPosition]
-            val newMessage = newList[newItemPosition]
+            val oldEntry = oldList[oldItemPosition]
+            val newEntry = newList[newItemPosition]
 
-            return oldMessage.id() == newMessage.id()
+            return oldEntry.id() == newEntry.id()
         }
 
         /**

@@ -51,7 +51,7 @@ object EmojiGroups {
     fun of(mode: EmojiMenuMode): Map<Int, List<String>> {
         val groups = LinkedHashMap<Int, List<String>>()
         groups[DrawableIds.icon_emojibar_recents] = emptyList()
-        if (mode != EmojiMenuMode.Symbol && FeatureFlags.isEnabled()) {
+        if (mode != EmojiMenuMode.Symbol && FeatureFlags.isHotEmojiGroupEnabled()) {
             groups[DrawableIds.icon_emojibar_hot] = if (mode == EmojiMenuMode.Emojicon) hotEmojis else hotEmoticons
         }
         groups.putAll(when (mode) {

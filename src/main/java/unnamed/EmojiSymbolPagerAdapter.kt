@@ -18,7 +18,7 @@ import com.mivolia.lovechatkey.imemodule.manager.layout.CustomFlexboxLayoutManag
  */
 class EmojiSymbolPagerAdapter(private val context: Context,
                               private val groups: Map<Int, List<String>>,
-                              private val viewType : EmojiMenuMode,
+                              private val menuMode : EmojiMenuMode,
                               private val onClickSymbol: (String, Int) -> Unit) :
     RecyclerView.Adapter<EmojiSymbolPagerAdapter.SymbolGroupViewHolder>() {
 
@@ -33,15 +33,15 @@ class EmojiSymbolPagerAdapter(private val context: Context,
         // The recents page is read from the database at bind time, so it shows the latest usage
         // whenever it is rebound.
         val items = if (key == R.drawable.icon_emojibar_recents) {
-            // Different recent stores based on viewType
-            if (viewType != EmojiMenuMode.Symbol) {
+            // Different recent stores based on menuMode
+            if (menuMode != EmojiMenuMode.Symbol) {
                 // Emoji mode: recent emojis, or a default group when there are none
                 val recentEmojis = DataBaseKT.getInstance().recentUsageDao().getRecentEmojis()
                     .map { it.getContent() }
                     .takeIf { it.isNotEmpty() }
                 // The fallback takes key index 2 or 1 depending on the flag, so groups must hold
                 // at least three (or two) entries or this throws.
-                recentEmojis ?: groups[groups.keys.toList()[if (FeatureFlags.isEnabled()) 2 else 1]]
+                recentEmojis ?: groups[groups.keys.toList()[if (FeatureFlags.isHotEmojiGroupEnabled()) 2 else 1]]
             } else {
                 // Symbol mode: recent symbols, or the second group when there are none
                 val recentSymbols = DataBaseKT.getInstance().recentUsageDao().getRecentSymbols()
@@ -64,9 +64,9 @@ class EmojiSymbolPagerAdapter(private val context: Context,
 
         holder.recyclerView.layoutManager = layoutManager
 
-        val iv = SymbolAdapter(context,viewType, position, onClickSymbol)
-        iv.items = items
-        holder.recyclerView.adapter = iv
+        val adapter = SymbolAdapter(context,menuMode, position, onClickSymbol)
+        adapter.items = items
+        holder.recyclerView.adapter = adapter
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SymbolGroupViewHolder {

@@ -16,7 +16,7 @@ object FeatureFlags {
     fun isRawInputCandidateEnabled(): Boolean = AppPrefs.getInstance().getKeyboard().getRawInputCandidate().getValue()
 
     /** Whether the emoji and emoticon menus show the hot group second, after the recents. */
-    fun isEnabled(): Boolean = AppPrefs.getInstance().getKeyboard().getHotEmojiGroup().getValue()
+    fun isHotEmojiGroupEnabled(): Boolean = AppPrefs.getInstance().getKeyboard().getHotEmojiGroup().getValue()
 
     /** Stores an input mode's code and its Rime schema, which InputView.reloadKeyboard reads. */
     fun setInputMode(mode: Pair<Int, String>) {

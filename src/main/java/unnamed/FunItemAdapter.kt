@@ -20,7 +20,7 @@ class FunItemAdapter(context: Context, private val items: List<MenuEntry>) : Rec
     interface FunItemCallback {
         fun onStartDrag(holder: RecyclerView.ViewHolder)
 
-        fun onItemToggle(adapter: RecyclerView.Adapter<*>?, v: MenuEntry, pos: Int)
+        fun onItemToggle(adapter: RecyclerView.Adapter<*>?, item: MenuEntry, pos: Int)
     }
 
     class Holder(view: View, val icon: ImageView, val name: TextView, val toggle: TextView) : RecyclerView.ViewHolder(view)

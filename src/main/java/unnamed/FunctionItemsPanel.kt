@@ -68,7 +68,7 @@ class FunctionItemsPanel(context: Context, inputView: InputView) : InputPanelVie
         // One column per full 100dp of keyboard width, e.g. 1080px at density 3 gives 1080 / 300 =
         // 3. A keyboard narrower than 100dp gives 0, and GridSpacingDecoration would then take a
         // modulo by zero.
-        val spanCount = AppContainer.Companion.getInstance().keyboardWidth() / (100 * context.resources.displayMetrics.density).toInt()
+        val spanCount = AppContainer.getInstance().keyboardWidth() / (100 * context.resources.displayMetrics.density).toInt()
         val layoutManager = CustomGridLayoutManager(context, spanCount)
         recyclerView?.setLayoutManager(layoutManager)
 
@@ -122,7 +122,7 @@ class FunctionItemsPanel(context: Context, inputView: InputView) : InputPanelVie
                     // After each move, every item's stored order is rewritten to its current
                     // index, so the saved order matches the list.
                     funItems.forEachIndexed { index, item ->
-                        DataBaseKT.Companion.getInstance().funItemDao().saveOrder(FunItemEntity(item.type.name, 0, index))
+                        DataBaseKT.getInstance().funItemDao().saveOrder(FunItemEntity(item.type.name, 0, index))
                     }
                     return true
                 }
@@ -170,13 +170,12 @@ class FunctionItemsPanel(context: Context, inputView: InputView) : InputPanelVie
             touchHelper.startDrag(holder)
         }
 
-        override fun onItemToggle(adapter: RecyclerView.Adapter<*>?, v: MenuEntry, pos: Int) {
-            val dbManager = DataBaseKT.Companion
+        override fun onItemToggle(adapter: RecyclerView.Adapter<*>?, item: MenuEntry, pos: Int) {
             // Inserts or updates by type name, and both paths store 1 for the item.
-            if (dbManager.getInstance().funItemDao().findByName(v.type.name) == null) {
-                dbManager.getInstance().funItemDao().insert(FunItemEntity(v.type.name, 1))
+            if (DataBaseKT.getInstance().funItemDao().findByName(item.type.name) == null) {
+                DataBaseKT.getInstance().funItemDao().insert(FunItemEntity(item.type.name, 1))
             } else {
-                dbManager.getInstance().funItemDao().update(FunItemEntity(v.type.name, 1))
+                DataBaseKT.getInstance().funItemDao().update(FunItemEntity(item.type.name, 1))
             }
             panel.inputView.refreshFunItems()
             panel.adapter?.notifyDataSetChanged()
@@ -186,9 +185,9 @@ class FunctionItemsPanel(context: Context, inputView: InputView) : InputPanelVie
     fun loadItems() {
         funItems.clear()
         // Order follows getAll. Rows whose name has no menu entry are skipped.
-        val dbItems = DataBaseKT.Companion.getInstance().funItemDao().getAll()
+        val dbItems = DataBaseKT.getInstance().funItemDao().getAll()
         for (dbItem in dbItems) {
-            val item = menuItems.get(MenuItemType.NameLookup(dbItem.typeName))
+            val item = menuItems.get(MenuItemType.fromName(dbItem.typeName))
             if (item != null) {
                 funItems.add(item)
             }

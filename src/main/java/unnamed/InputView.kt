@@ -3,6 +3,7 @@ package unnamed
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.widget.FrameLayout
@@ -69,10 +70,10 @@ class InputView(context: Context, private val service: ImeService) : LinearLayou
         bar.addView(candidatesView, LayoutParams(0, LayoutParams.MATCH_PARENT, 2f))
         menuView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         menuView.adapter = menuAdapter
-        menuAdapter.setListener { _, _, position -> menuAdapter.getMenuModeAt(position)?.let { handleFunItem(it) } }
+        menuAdapter.setListener { _, _, position -> menuAdapter.getItemTypeAt(position)?.let { handleFunItem(it) } }
         bar.addView(menuView, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
         MenuController.getInstance().attach(this)
-        addView(bar, LayoutParams(LayoutParams.MATCH_PARENT, AppContainer.getInstance().extraHeight()))
+        addView(bar, LayoutParams(LayoutParams.MATCH_PARENT, AppContainer.getInstance().candidatesBarHeight()))
         addView(container, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(switchBar, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         reloadKeyboard()
@@ -125,7 +126,7 @@ class InputView(context: Context, private val service: ImeService) : LinearLayou
         val theme = ThemeManager.currentTheme()
         setBackgroundColor(theme.backgroundColor())
         preeditView.setTextColor(theme.textColor())
-        keyboardView?.handwritingView?.apply {
+        keyboardView?.keysView?.apply {
             setTheme(theme)
             upperCase = caseMode != 0
         }
@@ -137,14 +138,14 @@ class InputView(context: Context, private val service: ImeService) : LinearLayou
                 text = code
                 setTextColor(theme.highlightTextColor())
                 setPadding(20, 0, 20, 0)
-                gravity = android.view.Gravity.CENTER
+                gravity = Gravity.CENTER
                 setOnClickListener { CandidateState.update { RimeInputController.selectHint(index) }; refreshView() }
             }, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
         }
         candidateAdapter.refresh()
-        val candidates = CandidateState.candidateCount() > 0
-        candidatesView.visibility = if (candidates) View.VISIBLE else View.GONE
-        menuView.visibility = if (candidates) View.GONE else View.VISIBLE
+        val hasCandidates = CandidateState.candidateCount() > 0
+        candidatesView.visibility = if (hasCandidates) View.VISIBLE else View.GONE
+        menuView.visibility = if (hasCandidates) View.GONE else View.VISIBLE
         menuAdapter.refresh()
         switchBar.setIconTint(theme.iconColor())
     }
@@ -152,7 +153,7 @@ class InputView(context: Context, private val service: ImeService) : LinearLayou
     /** The function items changed: the menu bar shows the stored items marked shown, in their order. */
     fun refreshFunItems() {
         val stored = DataBaseKT.getInstance().funItemDao().getAll().filter { it.isShow == 1 }
-        menuAdapter.setItems(stored.mapNotNull { menuItems[MenuItemType.NameLookup(it.typeName)] })
+        menuAdapter.setItems(stored.mapNotNull { menuItems[MenuItemType.fromName(it.typeName)] })
         refreshView()
     }
 

@@ -5,6 +5,6 @@ enum class KeyAction(val id: Int) {
     None(0), SwitchIme(1), SwitchLanguage(2), Clipboard(3), Phrases(4);
 
     companion object {
-        fun fromInt(value: String) = entries.firstOrNull { it.id.toString() == value } ?: None
+        fun fromId(value: String) = entries.firstOrNull { it.id.toString() == value } ?: None
     }
 }

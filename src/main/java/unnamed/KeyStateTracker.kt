@@ -34,7 +34,7 @@ class KeyStateTracker {
     }
 
     /** Removes and returns the last key. */
-    fun lastKey(): PinyinSegment? = keys.pollLast()
+    fun removeLastKey(): PinyinSegment? = keys.pollLast()
 
     /** Puts a removed syllable's keys back in its place; returns it with its place in Rime's input. */
     fun removePinyin(item: PinyinToken): PinyinToken? {

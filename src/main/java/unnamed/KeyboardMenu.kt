@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.collections.hashMapOf
-
 // Menu entries keyed by their type
 val menuItems: Map<MenuItemType, MenuEntry> = hashMapOf(
     MenuItemType.Emojicon to MenuEntry(

@@ -48,7 +48,7 @@ internal class KeyboardPreviewView(context: Context) : RelativeLayout(context) {
         // on top of the keyboard height.
         layoutParams?.apply {
             width = AppContainer.getInstance().keyboardWidth()
-            height = AppContainer.getInstance().keyboardHeight() + AppContainer.getInstance().extraHeight()
+            height = AppContainer.getInstance().keyboardHeight() + AppContainer.getInstance().candidatesBarHeight()
         }
     }
 }

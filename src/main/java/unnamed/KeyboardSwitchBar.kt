@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.widget.ImageView
 import android.widget.LinearLayout
+import kotlin.math.abs
 
 /**
  * Bar with a configurable action icon at each end; a horizontal drag moves the cursor when swipe
@@ -27,11 +28,11 @@ class KeyboardSwitchBar(context: Context, private val inputView: InputView) : Li
         val padV = (10 * context.resources.displayMetrics.density).toInt()
         setPadding(padH, padV, padH, (20 * context.resources.displayMetrics.density).toInt())
 
-        val appPrefs = AppPrefs.getInstance().getKeyboard()
-        val leftActionId: String = appPrefs.getKeyboardSwitchLeft().getValue()
-        val rightActionId: String = appPrefs.getKeyboardSwitchRight().getValue()
+        val keyboardPrefs = AppPrefs.getInstance().getKeyboard()
+        val leftActionId: String = keyboardPrefs.getKeyboardSwitchLeft().getValue()
+        val rightActionId: String = keyboardPrefs.getKeyboardSwitchRight().getValue()
         // decide control mode, used only for swipe enable
-        val swipeOption = appPrefs.getSmartbarSwipeMode().getValue()
+        val swipeOption = keyboardPrefs.getSmartbarSwipeMode().getValue()
         // Read once at construction, so a later change to the swipe mode needs a new bar.
         cursorSwipeEnabled = when (SwipeMode.fromInt(swipeOption)) {
             SwipeMode.MoveCursor -> true
@@ -42,44 +43,44 @@ class KeyboardSwitchBar(context: Context, private val inputView: InputView) : Li
         gravity = Gravity.CENTER
 
         leftIcon = ImageView(context).apply {
-            setImageResource(iconResourceFor(KeyAction.fromInt(leftActionId)))
+            setImageResource(iconResourceFor(KeyAction.fromId(leftActionId)))
             isClickable = true
             isEnabled = true
             // The preference is read again on click, so the action follows the current setting
             // even if the icon was set earlier.
             setOnClickListener {
-                performAction(KeyAction.fromInt(AppPrefs.getInstance().getKeyboard().getKeyboardSwitchLeft().getValue()))
+                performAction(KeyAction.fromId(AppPrefs.getInstance().getKeyboard().getKeyboardSwitchLeft().getValue()))
             }
         }
         spacer = LinearLayout(context)
         rightIcon = ImageView(context).apply {
-            val logoRes = iconResourceFor(KeyAction.fromInt(rightActionId))
+            val logoRes = iconResourceFor(KeyAction.fromId(rightActionId))
             // iconResourceFor returns 0 for actions without an icon; the image is then left unset.
             if (logoRes != 0) setImageResource(logoRes)
             isClickable = true
             isEnabled = true
             setOnClickListener {
-                performAction(KeyAction.fromInt(AppPrefs.getInstance().getKeyboard().getKeyboardSwitchRight().getValue()))
+                performAction(KeyAction.fromId(AppPrefs.getInstance().getKeyboard().getKeyboardSwitchRight().getValue()))
             }
         }
         // Left icon (wrap content), spacer (flex 1), right icon (wrap content)
         addView(
             leftIcon,
             LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
-                gravity = -1;
+                gravity = -1
                 weight = 0f
             }
         )
         // Zero width with weight 1 gives the spacer all leftover width, pushing the icons to the
         // edges.
         addView(spacer, LayoutParams(0, LayoutParams.WRAP_CONTENT).apply {
-            gravity = -1;
+            gravity = -1
             weight = 1f
         })
         addView(
             rightIcon,
             LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
-                gravity = -1;
+                gravity = -1
                 weight = 0f
             }
         )
@@ -134,7 +135,7 @@ class KeyboardSwitchBar(context: Context, private val inputView: InputView) : Li
             // Returning true on ACTION_DOWN keeps the rest of the gesture coming to this view.
             MotionEvent.ACTION_DOWN -> touchStartX = x
             else -> {
-                val delta = kotlin.math.abs(x - touchStartX)
+                val delta = abs(x - touchStartX)
                 val threshold = AppPrefs.getInstance().getKeyboard().getSmartbarSwipeThreshold().getValue().toInt()
                 // The start point resets after each key, so a long drag sends about one key per
                 // threshold distance, e.g. a 95px drag with threshold 30 sends about 3.

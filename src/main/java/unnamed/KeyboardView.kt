@@ -22,7 +22,7 @@ class KeyboardView(context: Context) : View(context) {
             else value?.layout(AppContainer.getInstance().keyboardWidth(), AppContainer.getInstance().keyboardHeight())
             invalidate()
         }
-    var responseKeyEvent: InputView? = null
+    var inputView: InputView? = null
 
     /** Letter labels are drawn upper case while a case mode is on. */
     var upperCase = false
@@ -71,7 +71,7 @@ class KeyboardView(context: Context) : View(context) {
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
             softKeyboard?.keyAt(event.x.toInt(), event.y.toInt())?.let {
-                responseKeyEvent?.responseKeyEvent(KeyEventData(it.code, if (it.code == 0) it.label else ""))
+                inputView?.responseKeyEvent(KeyEventData(it.code, if (it.code == 0) it.label else ""))
             }
         }
         return true

@@ -9,6 +9,6 @@ enum class MenuItemType {
 
     companion object {
         /** The type stored under this name (its enum name), or null for a name no type has. */
-        fun NameLookup(name: String): MenuItemType? = entries.firstOrNull { it.name == name }
+        fun fromName(name: String): MenuItemType? = entries.firstOrNull { it.name == name }
     }
 }

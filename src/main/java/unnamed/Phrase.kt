@@ -10,5 +10,4 @@ data class Phrase(
     var qwerty: String,
     var lx17: String,
     val time: Long = System.currentTimeMillis()
-) {
-}
+)

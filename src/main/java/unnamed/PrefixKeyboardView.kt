@@ -20,18 +20,18 @@ import com.mivolia.lovechatkey.imemodule.libs.recyclerview.SwipeRecyclerView
  */
 class PrefixKeyboardView (context: Context, inputView: InputView) : BaseInputView(context, inputView) {
 
-    val entries: List<SymbolEntry>
+    val entries: List<PrefixEntry>
 
     /**
-     * Inflated once without a parent; setupSymbolList detaches and re-adds it on each layout
+     * Inflated once without a parent; setupPrefixList detaches and re-adds it on each layout
      * update.
      */
-    var recyclerView: SwipeRecyclerView = View.inflate(this.context, R.layout.sdk_view_rv_prefix, null) as SwipeRecyclerView
+    var recyclerView: SwipeRecyclerView = View.inflate(context, R.layout.sdk_view_rv_prefix, null) as SwipeRecyclerView
     /**
      * Footer holding the settings button, with 20 dp margins converted to pixels.
      */
     private val container: LinearLayout = LinearLayout(context).apply {
-        layoutParams = LinearLayout.LayoutParams(-1, -2).apply {
+        layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
             leftMargin = (20 * resources.displayMetrics.density).toInt()
             topMargin = (20 * resources.displayMetrics.density).toInt()
             rightMargin = (20 * resources.displayMetrics.density).toInt()
@@ -60,22 +60,22 @@ class PrefixKeyboardView (context: Context, inputView: InputView) : BaseInputVie
 
     override fun onLayoutUpdate() {
         // Created only on the first layout update; later updates reuse it and reload its keyboard.
-        if (handwritingView == null) {
-            handwritingView = KeyboardView(context)
-            addView(handwritingView, ConstraintLayout.LayoutParams(
+        if (keysView == null) {
+            keysView = KeyboardView(context)
+            addView(keysView, ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             ))
-            handwritingView!!.responseKeyEvent = inputView
+            keysView!!.inputView = inputView
         }
-        handwritingView!!.softKeyboard = AppManager.instance.getSoftKeyboard(12288)
+        keysView!!.softKeyboard = AppManager.instance.getSoftKeyboard(12288)
 
-        setupSymbolList()
+        setupPrefixList()
 
-        handwritingView!!.invalidate()
+        keysView!!.invalidate()
     }
 
-    fun setupSymbolList() {
+    fun setupPrefixList() {
 
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // A view can have only one parent; detaching first lets addView below succeed on repeated
@@ -86,7 +86,7 @@ class PrefixKeyboardView (context: Context, inputView: InputView) : BaseInputVie
             recyclerView.addFooterView(container)
         }
 
-        val softKeyboard = handwritingView?.softKeyboard
+        val softKeyboard = keysView?.softKeyboard
         // The list covers key -12: its width and its vertical span plus keyboard padding. For
         // example, height 800, key bottom 600 and padding 10 give a 210 px bottom margin. Throws
         // if the key is absent.

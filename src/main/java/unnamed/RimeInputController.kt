@@ -15,7 +15,7 @@ object RimeInputController {
     private val keyTracker = KeyStateTracker()
 
     private var caseMode = 0
-    private var associateOffset = 0
+    private var rimeOffset = 0
 
     var candidates: List<CandidateListItem> = emptyList()
         private set
@@ -47,15 +47,15 @@ object RimeInputController {
         if (candidates.isEmpty()) return text
 
         val first = candidates.first()
-        val rimme = first.comment
+        val comment = first.comment
 
         val formatted = when {
-            rimme.isNotBlank() && rimme.startsWith("~") -> {
+            comment.isNotBlank() && comment.startsWith("~") -> {
                 text
             }
 
             schemaName == "t9_pinyin" -> {
-                PinyinConverter.formatPreedit(text, rimme)
+                PinyinConverter.formatPreedit(text, comment)
             }
 
             schemaName.startsWith("double_pinyin_") -> {
@@ -65,14 +65,14 @@ object RimeInputController {
                     .isPreeditConversionEnabled()
 
                 if (isDoubleFormat) {
-                    DoublePinyinFormatter.formatPreedit(schemaName, text, rimme)
+                    DoublePinyinFormatter.formatPreedit(schemaName, text, comment)
                 } else {
                     text
                 }
             }
 
             else -> {
-                PinyinCommentFormatter.formatPreedit(text, rimme)
+                PinyinCommentFormatter.formatPreedit(text, comment)
             }
         }
 
@@ -91,7 +91,7 @@ object RimeInputController {
         val result = Rime.getRimeContext()!!.candidates
 
         when (caseMode) {
-            1 -> {
+            KeyEvent.META_SHIFT_ON -> {
                 result.forEach { item ->
                     item.text = item.text
                         .lowercase()
@@ -101,7 +101,7 @@ object RimeInputController {
                 }
             }
 
-            1048576 -> {
+            KeyEvent.META_CAPS_LOCK_ON -> {
                 result.forEach { item ->
                     item.text = item.text.uppercase()
                 }
@@ -133,7 +133,7 @@ object RimeInputController {
             )
 
             results.addAll(
-                PinyinSegments
+                PhraseStore
                     .associatesFor(word)
                     .map { CandidateListItem("", it) },
             )
@@ -159,7 +159,7 @@ object RimeInputController {
         keyTracker.clear()
         Rime.clearComposition()
 
-        if (caseMode == 1) {
+        if (caseMode == KeyEvent.META_SHIFT_ON) {
             caseMode = 0
         }
     }
@@ -180,7 +180,7 @@ object RimeInputController {
     }
 
     fun handleBackspace() {
-        val item = keyTracker.lastKey()
+        val item = keyTracker.removeLastKey()
 
         when (item) {
             is PinyinToken -> {
@@ -247,9 +247,9 @@ object RimeInputController {
             keyTracker.clear()
             committedText = rimeCommit.commitText
             committedText =
-                if (caseMode == 1048576) {
+                if (caseMode == KeyEvent.META_CAPS_LOCK_ON) {
                     committedText.uppercase()
-                } else if (caseMode == 1) {
+                } else if (caseMode == KeyEvent.META_SHIFT_ON) {
                     committedText
                         .lowercase()
                         .replaceFirstChar {
@@ -266,21 +266,21 @@ object RimeInputController {
         val contextCandidates = Rime.getRimeContext()?.candidates?.asList() ?: emptyList()
         var result = contextCandidates
 
-        associateOffset = 0
+        rimeOffset = 0
 
         val text = Rime.getCompositionText()
         if (text.isNotBlank()) {
-            val associates = PinyinSegments
+            val phrases = PhraseStore
                 .candidatesFor(text.replace("'", ""))
 
             if (FeatureFlags.isRawInputCandidateEnabled() && containsChinese(text)) {
                 if (!text.equals(contextCandidates.firstOrNull()?.text, ignoreCase = true)) {
-                    associates.add(0, text)
+                    phrases.add(0, text)
                 }
             }
 
-            associateOffset = associates.size
-            result = associates.map {
+            rimeOffset = phrases.size
+            result = phrases.map {
                 CandidateListItem("", it)
             } + contextCandidates
         }
@@ -300,7 +300,7 @@ object RimeInputController {
         preeditText = buildPreedit(contextCandidates)
 
         when (caseMode) {
-            1 -> {
+            KeyEvent.META_SHIFT_ON -> {
                 result.forEach { item ->
                     item.text = item.text
                         .lowercase()
@@ -316,7 +316,7 @@ object RimeInputController {
                 }
             }
 
-            1048576 -> {
+            KeyEvent.META_CAPS_LOCK_ON -> {
                 result.forEach { item ->
                     item.text = item.text.uppercase()
                 }
@@ -340,19 +340,19 @@ object RimeInputController {
     }
 
     fun selectAssociate(position: Int) {
-        val abs = position - associateOffset
+        val rimeIndex = position - rimeOffset
         // Read before the refresh rebuilds the list.
-        val chosen = candidates.getOrNull(abs)?.text ?: ""
+        val chosen = candidates.getOrNull(rimeIndex)?.text ?: ""
 
-        Rime.chooseAssociate(abs)
+        Rime.chooseAssociate(rimeIndex)
         refreshCandidates()
 
         committedText = chosen
     }
 
     fun selectCandidate(position: Int): String? {
-        val abs = position - associateOffset
-        Rime.selectCandidate(abs)
+        val rimeIndex = position - rimeOffset
+        Rime.selectCandidate(rimeIndex)
         keyTracker.onCandidateSelected()
         return refreshCandidates()
     }

@@ -17,16 +17,16 @@ import com.mivolia.lovechatkey.imemodule.data.theme.ThemeManager
  */
 internal class SymbolAdapter(
     context: Context?,
-    val viewType: EmojiMenuMode,
-    private val spanCount: Int,
+    val menuMode: EmojiMenuMode,
+    private val page: Int,
     private val onClickSymbol: (String, Int) -> Unit
 ) : RecyclerView.Adapter<SymbolAdapter.SymbolViewHolder>() {
 
     /**
-     * Read once at construction, so a later settings change needs a new adapter. The cast throws
+     * Read once at construction, so a later settings change needs a new adapter. The read throws
      * if the stored value is another type.
      */
-    private val filterMode: SymbolFilterMode = AppPrefs.getInstance().getKeyboard().getSymbolLabelMode().getValue() as SymbolFilterMode
+    private val filterMode: SymbolFilterMode = AppPrefs.getInstance().getKeyboard().getSymbolLabelMode().getValue()
 
     internal var items: List<String>? = null
 
@@ -52,15 +52,15 @@ internal class SymbolAdapter(
         init {
             emojiView.setTextColor(ThemeManager.currentTheme().keyTextColor())
             // In Emojicon mode text is drawn at 90% of the configured size, so 20 becomes 18 dip.
-            emojiView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppContainer.getInstance().symbolTextSize() * if (viewType == EmojiMenuMode.Emojicon) 0.9f else 1f)
+            emojiView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppContainer.getInstance().symbolTextSize() * if (menuMode == EmojiMenuMode.Emojicon) 0.9f else 1f)
 
             labelView.setTextColor(ThemeManager.currentTheme().keyTextColor())
 
             // Large emoji layout puts three items per row. The 18 dp is subtracted because each
             // item has 3 dp margins on both sides. At density 3, a 1080 px keyboard gives (1080 −
             // 54) / 3 = 342 px. The item layout params must be Flexbox ones.
-            if (viewType == EmojiMenuMode.Emojicon &&
-                spanCount == 1 &&
+            if (menuMode == EmojiMenuMode.Emojicon &&
+                page == 1 &&
                 FeatureFlags.isLargeEmojiLayout()
             ) {
                 (itemView.layoutParams as FlexboxLayoutManager.LayoutParams).apply {
@@ -83,19 +83,19 @@ internal class SymbolAdapter(
         emojiView.text = symbol
         labelView.text = SymbolLabels.label(symbol)
 
-        // Labels appear only in Symbol mode. In OnlyUsed mode they also need spanCount 0.
+        // Labels appear only in Symbol mode. In OnlyUsed mode they also need page 0.
         labelView.isVisible =
-            if (this@SymbolAdapter.viewType != EmojiMenuMode.Symbol) false
+            if (menuMode != EmojiMenuMode.Symbol) false
             else when (filterMode) {
                 SymbolFilterMode.All -> SymbolLabels.hasLabel(symbol)
-                SymbolFilterMode.OnlyUsed -> spanCount == 0 && SymbolLabels.hasLabel(symbol)
+                SymbolFilterMode.OnlyUsed -> page == 0 && SymbolLabels.hasLabel(symbol)
                 SymbolFilterMode.None -> false
             }
 
         emojiView.setOnClickListener {
             // Items are read at click time, so they must be non-null while a bound view can be
             // clicked.
-            this@SymbolAdapter.onClickSymbol(items!![position], position)
+            onClickSymbol(items!![position], position)
         }
     }
 }

@@ -17,7 +17,7 @@ class EmojiMenuTest {
 
     private fun tapMenuBar(type: MenuItemType) {
         ime.layout()
-        val position = (0 until ime.view.menuAdapter.itemCount).first { ime.view.menuAdapter.getMenuModeAt(it) == type }
+        val position = (0 until ime.view.menuAdapter.itemCount).first { ime.view.menuAdapter.getItemTypeAt(it) == type }
         ime.view.menuView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         ime.layout()
     }

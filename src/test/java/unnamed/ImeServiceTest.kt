@@ -127,7 +127,7 @@ class ImeServiceTest {
 
     @Test
     fun committedWordOffersRimesThenThePhraseStoresAssociates() {
-        PinyinSegments.add(Phrase("你真棒", 0, "6494362264", "nizhenbang", "bicfbh"))
+        PhraseStore.add(Phrase("你真棒", 0, "6494362264", "nizhenbang", "bicfbh"))
         ime.type("ni")
         ime.tapCandidate("你")
         assertEquals(listOf("好", "们", "真棒"), ime.candidates())
@@ -137,17 +137,17 @@ class ImeServiceTest {
         ime.tapCandidate("你")
         ime.tapCandidate("真棒")
         assertEquals("你们你真棒", ime.text())
-        PinyinSegments.clear()
+        PhraseStore.clear()
     }
 
     @Test
     fun keyboardViewsShowTheirKeyboardsAndHandOnKeys() {
         val t9 = SoftKeyboardInputView(ime.activity, ime.view, 8192)
         t9.updateKeyboard()
-        assertEquals("9 WXYZ", t9.handwritingView!!.softKeyboard!!.findKey(KeyEvent.KEYCODE_9)!!.label)
+        assertEquals("9 WXYZ", t9.keysView!!.softKeyboard!!.findKey(KeyEvent.KEYCODE_9)!!.label)
         t9.measure(0, 0)
         t9.layout(0, 0, t9.measuredWidth, t9.measuredHeight)
-        ime.tap(0, t9.handwritingView!!)
+        ime.tap(0, t9.keysView!!)
         assertEquals("。", ime.text())
 
         AppPrefs.getInstance().getKeyboard().getInputMode().setValue(24576 or 1)

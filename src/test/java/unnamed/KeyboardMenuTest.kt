@@ -37,7 +37,7 @@ class KeyboardMenuTest {
         ime.layout()
     }
 
-    private fun menuPosition(type: MenuItemType) = (0 until ime.view.menuAdapter.itemCount).first { ime.view.menuAdapter.getMenuModeAt(it) == type }
+    private fun menuPosition(type: MenuItemType) = (0 until ime.view.menuAdapter.itemCount).first { ime.view.menuAdapter.getItemTypeAt(it) == type }
 
     private fun checked(type: MenuItemType) = ime.view.menuAdapter.isItemChecked(MenuEntry("", 0, type))
 
@@ -53,7 +53,7 @@ class KeyboardMenuTest {
     @Test
     fun menuBarEntriesOpenTheirMenusAndPanelsAndShowTheirChecks() {
         assertEquals(listOf("帮我回", "帮我润色", "打招呼", "表情", "剪贴板", "深色模式", "自定义", "收起键盘"),
-            (0..7).map { menuItems[ime.view.menuAdapter.getMenuModeAt(it)]!!.name })
+            (0..7).map { menuItems[ime.view.menuAdapter.getItemTypeAt(it)]!!.name })
         ime.view.menuView.tap(menuPosition(MenuItemType.Emojicon))
         assertEquals(EmojiMenuMode.Emojicon, (ime.view.panel as EmojiMenu).menuMode)
         assertEquals(ThemeManager.currentTheme().accentColor(), tint(MenuItemType.Emojicon))
@@ -131,7 +131,7 @@ class KeyboardMenuTest {
     @Test
     fun functionItemsPanelListsReordersTogglesAndRunsStoredItems() {
         dao.insert(FunItemEntity("Retired", 1, 2))
-        assertNull(MenuItemType.NameLookup("Retired"))
+        assertNull(MenuItemType.fromName("Retired"))
         ime.view.menuView.tap(menuPosition(MenuItemType.Custom))
         val panel = ime.view.panel as FunctionItemsPanel
         val stored = dao.getAll().map { it.typeName }
@@ -152,7 +152,7 @@ class KeyboardMenuTest {
         ime.layout()
         (grid.findViewHolderForAdapterPosition(hidden) as FunItemAdapter.Holder).toggle.performClick()
         assertEquals(1, dao.findByName(item.type.name)!!.isShow)
-        assertTrue((0 until ime.view.menuAdapter.itemCount).any { ime.view.menuAdapter.getMenuModeAt(it) == item.type })
+        assertTrue((0 until ime.view.menuAdapter.itemCount).any { ime.view.menuAdapter.getItemTypeAt(it) == item.type })
 
         grid.scrollToPosition(0)
         ime.layout()

@@ -24,7 +24,7 @@ class PrefixKeyboardViewTest {
         ime.layout()
         val prefix = ime.view.keyboardView as PrefixKeyboardView
         val list = prefix.recyclerView
-        val keyboard = prefix.handwritingView!!.softKeyboard!!
+        val keyboard = prefix.keysView!!.softKeyboard!!
         val key = keyboard.findKey(-12)!!
         assertEquals(key.rect.left + keyboard.horizontalPadding(), list.left)
         assertEquals(key.top() + keyboard.verticalPadding(), list.top)

@@ -38,7 +38,7 @@ class RimeInputControllerTest {
         assertNull(tracker.findByHintCode("ha"))
         assertEquals(0, tracker.findByHintCode("ni")!!.index)
         assertFalse(tracker.handleKeyEvent(key(KeyEvent.KEYCODE_APOSTROPHE)))
-        assertTrue((tracker.lastKey() as FlagToken).value)
+        assertTrue((tracker.removeLastKey() as FlagToken).value)
         tracker.onCandidateSelected()
         val spelledBack = tracker.removeLastPinyin()!!
         assertEquals("64", spelledBack.getSchemaSpelling())

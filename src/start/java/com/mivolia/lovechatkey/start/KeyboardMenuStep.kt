@@ -23,7 +23,7 @@ class KeyboardMenuStep(private val step: (String) -> Unit) {
     private val ime = KeyboardSession()
     private val menu = ime.view.menuAdapter
 
-    private fun entries() = (0 until menu.itemCount).map { menuItems[menu.getMenuModeAt(it)]!! }
+    private fun entries() = (0 until menu.itemCount).map { menuItems[menu.getItemTypeAt(it)]!! }
 
     private fun printEntries() = println(entries().joinToString("  ") { "${it.name}[${if (menu.isItemChecked(it)) "x" else " "}]" })
 

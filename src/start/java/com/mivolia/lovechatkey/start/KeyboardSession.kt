@@ -77,7 +77,7 @@ class KeyboardSession {
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
     }
 
-    fun keys(): KeyboardView = view.keyboardView!!.handwritingView!!
+    fun keys(): KeyboardView = view.keyboardView!!.keysView!!
 
     fun tap(code: Int, keys: KeyboardView = keys()) {
         val keyboard = keys.softKeyboard!!

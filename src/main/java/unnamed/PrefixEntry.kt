@@ -1,7 +1,7 @@
 package unnamed
 
 /** A stored prefix entry: the title its list shows and the content it sends. */
-class SymbolEntry(private val title: String, private val content: String) {
+class PrefixEntry(private val title: String, private val content: String) {
     fun title() = title
     fun content() = content
 }

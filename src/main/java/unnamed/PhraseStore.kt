@@ -8,7 +8,7 @@ import com.yuyan.inputmethod.core.Rime
  * that spells a phrase's code offers it before Rime's candidates; a committed word offers the rest
  * of the phrases it begins.
  */
-object PinyinSegments {
+object PhraseStore {
     private val phrases = mutableListOf<Phrase>()
 
     fun add(phrase: Phrase) {
