@@ -1,6 +1,6 @@
 package unnamed
 
-/** A tap on a character of the AI panels' grids (CharacterAdapter2, CharacterAdapter3). */
+/** A tap on a character of the AI panels' grids (SayHelloCharacterAdapter, ReplyMsgCharacterAdapter). */
 fun interface CharacterClickListener {
     fun onCharacterClick(character: Character)
 }

@@ -46,7 +46,7 @@ object InputMethodHelper {
                     currentInputMethodInfo.serviceName == imeServiceClassName
         } else {
             val defaultIme = SecureSettingsReader.getString(
-                "default_input_method"
+                Settings.Secure.DEFAULT_INPUT_METHOD
             )
             defaultIme == imeServiceShortName
         }

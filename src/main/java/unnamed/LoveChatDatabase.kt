@@ -60,10 +60,10 @@ object LoveChatDatabase {
 
         // Without an open database, the result is false and currentUser keeps its earlier value.
         database?.let { db ->
-            val cursor1 = db.rawQuery("SELECT count(*) FROM sqlite_master WHERE type='table' AND name = 'user_info'", null)
-            cursor1?.moveToFirst()
-            val count: Long = cursor1?.getLong(0) ?: 0
-            cursor1?.close()
+            val countCursor = db.rawQuery("SELECT count(*) FROM sqlite_master WHERE type='table' AND name = 'user_info'", null)
+            countCursor?.moveToFirst()
+            val count: Long = countCursor?.getLong(0) ?: 0
+            countCursor?.close()
 
             // Checking sqlite_master first means a missing user_info table gives false instead of
             // a query error.
@@ -138,10 +138,10 @@ object LoveChatDatabase {
     fun getSelectedCharacters(): List<Character> {
         var result = ArrayList<Character>()
         database?.let { db ->
-            val cursor1 = db?.rawQuery("SELECT count(*) FROM sqlite_master WHERE type='table' AND name = 'selected_character'", null)
-            cursor1?.moveToFirst()
-            val count: Long = cursor1?.getLong(0) ?: 0
-            cursor1?.close()
+            val countCursor = db.rawQuery("SELECT count(*) FROM sqlite_master WHERE type='table' AND name = 'selected_character'", null)
+            countCursor?.moveToFirst()
+            val count: Long = countCursor?.getLong(0) ?: 0
+            countCursor?.close()
 
             if (count > 0) {
                 val cursor = db.rawQuery("select * from selected_character ", null) ?: return ArrayList()
@@ -186,10 +186,10 @@ object LoveChatDatabase {
         var result = ArrayList<Character>()
 
         database?.let { db ->
-            val cursor1 = db?.rawQuery("SELECT count(*) FROM sqlite_master WHERE type='table' AND name = 'character'", null)
-            cursor1?.moveToFirst()
-            val count: Long = cursor1?.getLong(0) ?: 0
-            cursor1?.close()
+            val countCursor = db.rawQuery("SELECT count(*) FROM sqlite_master WHERE type='table' AND name = 'character'", null)
+            countCursor?.moveToFirst()
+            val count: Long = countCursor?.getLong(0) ?: 0
+            countCursor?.close()
 
             if (count > 0) {
                 val cursor = db.rawQuery("select * from character where typeId=?", arrayOf(typeId)) ?: return ArrayList()

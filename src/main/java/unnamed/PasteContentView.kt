@@ -8,6 +8,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -21,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Input panel that shows pasted clipboard text, rewrites it through a selected character, and
  * offers paste, delete, clear and enter buttons.
  */
-class PasteContentView constructor(context: Context, inputView: InputView) : InputPanelView(context, inputView), android.view.View.OnClickListener {
+class PasteContentView constructor(context: Context, inputView: InputView) : InputPanelView(context, inputView), View.OnClickListener {
 
     private var characters: List<Character> = emptyList()
 
@@ -32,7 +33,7 @@ class PasteContentView constructor(context: Context, inputView: InputView) : Inp
     private lateinit var pasteText: TextView
 
     private lateinit var characterList: RecyclerView
-    private lateinit var adapter: CharacterAdapter3
+    private lateinit var adapter: ReplyMsgCharacterAdapter
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.polish_msg_container, this, false) as LinearLayout
@@ -42,7 +43,7 @@ class PasteContentView constructor(context: Context, inputView: InputView) : Inp
         // 设置尺寸
         val screenWidth = AppContainer.getInstance().screenWidth()
         val screenHeight = AppContainer.getInstance().screenHeight()
-        val marginWith = 65f - 60f
+        val marginWidth = 65f - 60f
         val marginHeight = 5f
         val marginItem = 7f
         // Example at density 3 with screenHeight 800 px: the bar is 800 - 54 - 15 = 731, content
@@ -52,10 +53,10 @@ class PasteContentView constructor(context: Context, inputView: InputView) : Inp
         val itemHeight = contentHeight / 4
         // The side bar takes a fifth of the width left after two 5 dp margins and four 7 dp gaps;
         // the remaining width holds three grid columns.
-        val widgetBarWidth = (screenWidth - marginWith.dp * 2 - marginItem.dp * 4) / 5
-        val tabBarWidth = screenWidth - marginWith.dp * 2 - widgetBarWidth
+        val widgetBarWidth = (screenWidth - marginWidth.dp * 2 - marginItem.dp * 4) / 5
+        val tabBarWidth = screenWidth - marginWidth.dp * 2 - widgetBarWidth
 
-        val itemWidth = (tabBarWidth - marginWith.dp - marginItem.dp * 2) / 3
+        val itemWidth = (tabBarWidth - marginWidth.dp - marginItem.dp * 2) / 3
 
         pasteIcon = findViewById(R.id.iv_paste_content_icon)
         pasteText = findViewById<TextView>(R.id.tv_paste_content).apply {
@@ -65,14 +66,14 @@ class PasteContentView constructor(context: Context, inputView: InputView) : Inp
             this.layoutParams = layoutParams
         }
         // The container, the text itself and the side paste button all paste.
-        findViewById<android.view.View>(R.id.ll_paste_content_container).setOnClickListener(this)
-        findViewById<android.view.View>(R.id.tv_paste_content).setOnClickListener(this)
+        findViewById<View>(R.id.ll_paste_content_container).setOnClickListener(this)
+        findViewById<View>(R.id.tv_paste_content).setOnClickListener(this)
 
         // 右侧工具栏
-        findViewById<android.view.View>(R.id.right_ope_bar_paste).setOnClickListener(this)
-        findViewById<android.view.View>(R.id.right_ope_bar_delete).setOnClickListener(this)
-        findViewById<android.view.View>(R.id.right_ope_bar_clear).setOnClickListener(this)
-        findViewById<android.view.View>(R.id.right_ope_bar_ok).setOnClickListener(this)
+        findViewById<View>(R.id.right_ope_bar_paste).setOnClickListener(this)
+        findViewById<View>(R.id.right_ope_bar_delete).setOnClickListener(this)
+        findViewById<View>(R.id.right_ope_bar_clear).setOnClickListener(this)
+        findViewById<View>(R.id.right_ope_bar_ok).setOnClickListener(this)
 
         setViewSize(findViewById(R.id.right_ope_bar), widgetBarWidth, buttonBarHeight)
         setViewSize(findViewById(R.id.right_ope_bar_paste), widgetBarWidth, itemHeight)
@@ -83,8 +84,8 @@ class PasteContentView constructor(context: Context, inputView: InputView) : Inp
         characterList = findViewById(R.id.rv_character)
         characterList.layoutManager = GridLayoutManager(context, 3)
         // Three columns, matching the item width computed above.
-        characterList.addItemDecoration(GridSpacingItemDecoration(3, marginItem.dp.toInt(), false))
-        adapter = CharacterAdapter3(context, itemWidth.toInt(), itemHeight)
+        characterList.addItemDecoration(GridSpacingItemDecoration(3, marginItem.dp, false))
+        adapter = ReplyMsgCharacterAdapter(context, itemWidth, itemHeight)
         adapter.setClickListener(this::onCharacterSelected)
         characterList.adapter = adapter
     }
@@ -99,7 +100,7 @@ class PasteContentView constructor(context: Context, inputView: InputView) : Inp
      * Ids are tested independently; any click, even an unknown id, gives the key feedback: the click
      * sound, then the vibration.
      */
-    override fun onClick(v: android.view.View?) {
+    override fun onClick(v: View?) {
         v ?: return
         if (v.id == R.id.right_ope_bar_paste || v.id == R.id.tv_paste_content || v.id == R.id.ll_paste_content_container) {
             pasteFromClipboard()
@@ -130,7 +131,7 @@ class PasteContentView constructor(context: Context, inputView: InputView) : Inp
         characters.forEachIndexed { index, c ->
             if (c == character) {
                 val holder = characterList.findViewHolderForAdapterPosition(index)
-                if (holder is CharacterAdapter3.CharacterViewHolder) {
+                if (holder is ReplyMsgCharacterAdapter.CharacterViewHolder) {
                     holder.hideLoading()
                 }
             }
@@ -187,7 +188,7 @@ class PasteContentView constructor(context: Context, inputView: InputView) : Inp
             if (description != null && description.hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
                 val plain = clipboardManager.primaryClip?.getItemAt(0)?.text ?: ""
                 pasteText.text = plain
-                pasteIcon.visibility = android.view.View.GONE
+                pasteIcon.visibility = View.GONE
             }
         }
     }
@@ -195,7 +196,7 @@ class PasteContentView constructor(context: Context, inputView: InputView) : Inp
     /**
      * 设置 view 宽高
      */
-    fun setViewSize(view: android.view.View, width: Int, height: Int) {
+    fun setViewSize(view: View, width: Int, height: Int) {
         val layoutParams = view.layoutParams
         layoutParams.width = width
         layoutParams.height = height

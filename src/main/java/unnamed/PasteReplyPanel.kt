@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -26,7 +27,7 @@ class PasteReplyPanel : InputPanelView, View.OnClickListener {
     private lateinit var characterList: RecyclerView
     private lateinit var pasteText: TextView
     private lateinit var pasteIcon: ImageView
-    private lateinit var adapter: CharacterAdapter3
+    private lateinit var adapter: ReplyMsgCharacterAdapter
     private lateinit var sendText: TextView
     private lateinit var sendIcon: ImageView
 
@@ -41,9 +42,9 @@ class PasteReplyPanel : InputPanelView, View.OnClickListener {
         )
         addView(view)
 
-        val settings = AppContainer.getInstance()
-        val width = settings.screenWidth()
-        val height = settings.screenHeight()
+        val container = AppContainer.getInstance()
+        val width = container.screenWidth()
+        val height = container.screenHeight()
 
         // Four icon rows share the height left after 18dp and 5dp, minus three 7dp gaps. At
         // density 2 and height 600: (600 - 36 - 10 - 42) / 4 = 128.
@@ -92,8 +93,7 @@ class PasteReplyPanel : InputPanelView, View.OnClickListener {
         characterList = findViewById(R.id.rv_character)
         // Three spans must match the divide by 3 in characterWidth and the decoration's span
         // count.
-        val layoutManager = GridLayoutManager(context, 3)
-        characterList.layoutManager = layoutManager
+        characterList.layoutManager = GridLayoutManager(context, 3)
         characterList.addItemDecoration(
                 GridSpacingItemDecoration(
                         3,
@@ -102,7 +102,7 @@ class PasteReplyPanel : InputPanelView, View.OnClickListener {
                 )
         )
 
-        adapter = CharacterAdapter3(context, characterWidth, iconHeight)
+        adapter = ReplyMsgCharacterAdapter(context, characterWidth, iconHeight)
         adapter.setClickListener { character: Character -> onCharacterSelected(character) }
         characterList.adapter = adapter
     }
@@ -144,8 +144,7 @@ class PasteReplyPanel : InputPanelView, View.OnClickListener {
                 override fun onFailure() {
                     // Work is posted to the main looper so the toast and view-holder changes run
                     // on the UI thread.
-                    val handler = Handler(Looper.getMainLooper())
-                    handler.post {
+                    Handler(Looper.getMainLooper()).post {
                         Toast.makeText(
                             context,
                             "生成失败，请联系管理员反馈",
@@ -195,13 +194,13 @@ class PasteReplyPanel : InputPanelView, View.OnClickListener {
             pasteFromClipboard()
         }
         if (v.id == R.id.right_ope_bar_delete) {
-            inputView.sendKeyCode(67)
+            inputView.sendKeyCode(KeyEvent.KEYCODE_DEL)
         }
         if (v.id == R.id.right_ope_bar_clear) {
             inputView.clearText()
         }
         if (v.id == R.id.right_ope_bar_send_container) {
-            inputView.sendKeyCode(66)
+            inputView.sendKeyCode(KeyEvent.KEYCODE_ENTER)
         }
         // Every click, whichever button, ends with the key feedback: the click sound, then the
         // vibration.
@@ -221,7 +220,7 @@ class PasteReplyPanel : InputPanelView, View.OnClickListener {
         for (i in characters.indices) {
             if (characters[i] == character) {
                 val item = characterList.findViewHolderForAdapterPosition(i)
-                if (item is CharacterAdapter3.CharacterViewHolder) {
+                if (item is ReplyMsgCharacterAdapter.CharacterViewHolder) {
                     item.hideLoading()
                 }
             }

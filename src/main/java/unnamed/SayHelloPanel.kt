@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +24,7 @@ class SayHelloPanel(
 ) : InputPanelView(context, inputView), View.OnClickListener {
     
     private lateinit var characterList: RecyclerView
-    private lateinit var characterAdapter: CharacterAdapter2
+    private lateinit var characterAdapter: SayHelloCharacterAdapter
     private var characters: List<Character> = emptyList()
     private var isGenerating = false
 
@@ -39,8 +40,8 @@ class SayHelloPanel(
         rightBarOk.setOnClickListener(this)
 
         // Calculate sizes based on total keyboard height and width (horizontal margin = 5dp, gaps = 7dp)
-        val totalWidth = AppContainer.Companion.getInstance().keyboardWidth()
-        val kbHeight = AppContainer.Companion.getInstance().keyboardHeight()
+        val totalWidth = AppContainer.getInstance().keyboardWidth()
+        val kbHeight = AppContainer.getInstance().keyboardHeight()
         // The content area is the keyboard height minus 18dp, and the sidebar is another 5dp
         // shorter.
         val totalContentHeight = kbHeight - (18 * context.resources.displayMetrics.density).toInt()
@@ -70,7 +71,7 @@ class SayHelloPanel(
         characterList.setLayoutManager(GridLayoutManager(context, 3))
         characterList.addItemDecoration(GridSpacingItemDecoration(3, (7f * context.resources.displayMetrics.density).toInt(), false))
         // Grid items reuse the sidebar's row height.
-        characterAdapter = CharacterAdapter2(context, characterItemWidth, itemHeight)
+        characterAdapter = SayHelloCharacterAdapter(context, characterItemWidth, itemHeight)
         characterAdapter.setClickListener { character ->
             onCharacterPicked(character)
         }
@@ -99,13 +100,13 @@ class SayHelloPanel(
     override fun onClick(view: View?) {
         view?.let {
             if (it.id == R.id.right_ope_bar_delete) {
-                inputView.sendKeyCode(67)
+                inputView.sendKeyCode(KeyEvent.KEYCODE_DEL)
             }
             if (it.id == R.id.right_ope_bar_clear) {
                 inputView.clearText()
             }
             if (it.id == R.id.right_ope_bar_ok) {
-                inputView.sendKeyCode(66)
+                inputView.sendKeyCode(KeyEvent.KEYCODE_ENTER)
             }
             DisplayUtils.playClickSound()
             DisplayUtils.vibrate(this)
@@ -130,7 +131,7 @@ class SayHelloPanel(
         for (i in characters.indices) {
             if (characters[i] == character) {
                 val holder = characterList.findViewHolderForAdapterPosition(i)
-                if (holder is CharacterAdapter2.CharacterViewHolder) {
+                if (holder is SayHelloCharacterAdapter.CharacterViewHolder) {
                     holder.stopLoading()
                 }
             }
@@ -146,8 +147,7 @@ class SayHelloPanel(
         if (isGenerating) return
         isGenerating = true
         
-        val inputText = ""
-        PolishService.generate(context, inputText, character.characterId, MenuController.MessageAction.SAY_HELLO.code, object : PolishCallback {
+        PolishService.generate(context, "", character.characterId, MenuController.MessageAction.SAY_HELLO.code, object : PolishCallback {
             override fun onSuccess(result: String) {
                 inputView.commitText(result)
                 refreshCharacterHolder(character)
@@ -158,7 +158,7 @@ class SayHelloPanel(
             
             override fun onFailure() {
                 // On failure, the work is posted to the main looper before the toast is shown and
-                // the holder is touched. onSuccess runs on whatever thread calls it.
+                // the holder is touched.
                 Handler(Looper.getMainLooper()).post {
                     Toast.makeText(context, "生成失败，请联系管理员反馈", Toast.LENGTH_SHORT).show()
                     refreshCharacterHolder(character)

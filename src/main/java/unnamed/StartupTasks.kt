@@ -1,8 +1,7 @@
 package unnamed
 
 /**
- * Main-thread start-up work that follows the database warm-up. The first commit names no task for
- * it, so it runs none.
+ * Main-thread start-up work that follows the database warm-up; there is none yet.
  */
 object StartupTasks {
     fun run() {

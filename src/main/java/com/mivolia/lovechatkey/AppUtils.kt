@@ -42,10 +42,9 @@ abstract class AppUtils {
                 // The id goes into the private prefs file "ai_key_device_id" under
                 // "device_id_key". apply() writes to disk in the background.
                 val sharedPreferences = activity.getSharedPreferences("ai_key_device_id",
-                    Context.MODE_PRIVATE) ?: return
+                    Context.MODE_PRIVATE)
                 val editor = sharedPreferences.edit()
-                val key = "device_id_key"
-                editor.putString(key, deviceId)
+                editor.putString("device_id_key", deviceId)
                 editor.apply()
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -40,12 +40,11 @@ class BaseApplication : ApplicationBase() {
     }
 
     fun initDefaults() {
-        val prefs = AppPrefs
-        prefs.init(PreferenceManager.getDefaultSharedPreferences(AppGlobals.getContext()))
+        AppPrefs.init(PreferenceManager.getDefaultSharedPreferences(AppGlobals.getContext()))
         // Every process start resets the session to mode 1 and index 0. The last session is never
         // carried over.
-        prefs.getInstance().getInternal().getSessionMode().setValue(1)
-        prefs.getInstance().getInternal().getSessionIndex().setValue(0)
+        AppPrefs.getInstance().getInternal().getSessionMode().setValue(1)
+        AppPrefs.getInstance().getInternal().getSessionIndex().setValue(0)
         ThemeManager.init(AppGlobals.getContext().getResources().getConfiguration())
         DataBaseKT.getInstance().getMainDao().warmUp()
         StartupTasks.run()
@@ -58,22 +57,20 @@ class BaseApplication : ApplicationBase() {
             copyRimeAssets()
             LoveChatDatabase.init(this)
             if (ThemeManager.getPrefs().getFollowSystemDayNight().getValue()) {
-                // -1 is AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM.
-                AppCompatDelegate.setDefaultNightMode(-1)
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
             }
         }
     }
 
     fun copyRimeAssets() {
-        val prefs = AppPrefs
         // Bundled Rime data is extracted again when the stored data version is older
-        if (prefs.getInstance().getInternal().getRimeDataVersion().getValue() < 20260625) {
+        if (AppPrefs.getInstance().getInternal().getRimeDataVersion().getValue() < 20260625) {
             // The data directory is cleared before a full re-copy so files from older data don't
             // linger. The version is saved only after the copy, so an interrupted copy runs again
             // at the next start.
             File(TypefaceSettings.getDataDir()).deleteRecursively()
             AssetCopier.copy(AppGlobals.getContext(), "rime", "", TypefaceSettings.getDataDir(), true)
-            prefs.getInstance().getInternal().getRimeDataVersion().setValue(20260625)
+            AppPrefs.getInstance().getInternal().getRimeDataVersion().setValue(20260625)
         }
         // A null asset listing is treated as empty. Only missing .yaml files under build are
         // copied, and existing ones are never overwritten.

@@ -42,7 +42,7 @@ class MainActivity : FlutterHostActivity() {
 
                     var isAiKeyEnable = false
                     for (ime in enabledList) {
-                        if (ime.packageName.equals("com.mivolia.lovechatkey")) {
+                        if (ime.packageName == "com.mivolia.lovechatkey") {
                             isAiKeyEnable = true
                             break
                         }
@@ -53,7 +53,7 @@ class MainActivity : FlutterHostActivity() {
                     // Opening the settings screen can throw if no activity handles it. A reply is
                     // still sent so the Flutter call completes.
                     try {
-                        startActivity(Intent("android.settings.INPUT_METHOD_SETTINGS"))
+                        startActivity(Intent(Settings.ACTION_INPUT_METHOD_SETTINGS))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -70,7 +70,7 @@ class MainActivity : FlutterHostActivity() {
 
                     // With no default input method set, the package is null and the answer is
                     // false.
-                    val isAiKeySelected = defaultInputMethod?.equals("com.mivolia.lovechatkey") ?: false
+                    val isAiKeySelected = defaultInputMethod == "com.mivolia.lovechatkey"
                     result.success(isAiKeySelected)
                 } else if (call.methodName == "passDeviceId") {
                     // A missing deviceId is stored as an empty string.
@@ -98,10 +98,10 @@ class MainActivity : FlutterHostActivity() {
         Log.d(TAG, "mDefaultInputMethodCls=$defaultId")
         if (!TextUtils.isEmpty(defaultId)) {
             // dropLastWhile strips trailing empty pieces. arr[0] is still the package.
-            val arr = defaultId!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            val sDefaultInputMethodPkg = arr[0]
-            Log.d(TAG, "mDefaultInputMethodPkg=$sDefaultInputMethodPkg")
-            return sDefaultInputMethodPkg
+            val arr = defaultId.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val defaultInputMethodPackage = arr[0]
+            Log.d(TAG, "mDefaultInputMethodPkg=$defaultInputMethodPackage")
+            return defaultInputMethodPackage
         }
         return null
     }

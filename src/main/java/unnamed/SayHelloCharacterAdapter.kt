@@ -9,11 +9,11 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-class CharacterAdapter2(
+class SayHelloCharacterAdapter(
     context: Context,
     private val itemWidth: Int,
     private val itemHeight: Int
-) : RecyclerView.Adapter<CharacterAdapter2.CharacterViewHolder>() {
+) : RecyclerView.Adapter<SayHelloCharacterAdapter.CharacterViewHolder>() {
 
     private val inflater = LayoutInflater.from(context)
     private val characters = mutableListOf<Character>()

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Every item has the fixed size given here, and only one item may show loading at a time.
  */
-class CharacterAdapter3(
+class ReplyMsgCharacterAdapter(
 	context: Context,
 	private val itemWidth: Int,
 	private val itemHeight: Int,
-) : RecyclerView.Adapter<CharacterAdapter3.CharacterViewHolder>() {
+) : RecyclerView.Adapter<ReplyMsgCharacterAdapter.CharacterViewHolder>() {
 
 	private val inflater = LayoutInflater.from(context)
 	private val characters = mutableListOf<Character>()

@@ -12,8 +12,7 @@ fun TypedValue.ensureDimension() {
 @PublishedApi
 internal fun TypedValue.checkDimensionType() {
     if (type != TypedValue.TYPE_DIMENSION) {
-        val errorMessage: String = errorMessage("dimension")
-        throw IllegalArgumentException(errorMessage.toString())
+        throw IllegalArgumentException(errorMessage("dimension"))
     }
 }
 
