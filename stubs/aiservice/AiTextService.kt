@@ -6,6 +6,7 @@ package aiservice
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
@@ -21,9 +22,9 @@ class AiTextService private constructor(private val server: HttpServer) {
 
     fun stop() = server.stop(0)
 
-    private fun answer(it: HttpExchange) = try {
+    private fun answer(exchange: HttpExchange) = try {
         val answer = runCatching {
-            val request = Json.parseToJsonElement(it.requestBody.readBytes().decodeToString()).jsonObject
+            val request = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
             val text = request["text"]!!.jsonPrimitive.content
             val prompt = request["prompt"]!!.jsonPrimitive.content
             when (request["type"]!!.jsonPrimitive.int) {
@@ -34,11 +35,11 @@ class AiTextService private constructor(private val server: HttpServer) {
             }
         }.getOrNull()
         val bytes = (if (answer != null) buildJsonObject { put("text", answer) }.toString() else "bad request").toByteArray()
-        it.responseHeaders.add("Content-Type", if (answer != null) "application/json; charset=utf-8" else "text/plain")
-        it.sendResponseHeaders(if (answer != null) 200 else 400, bytes.size.toLong())
-        it.responseBody.write(bytes)
+        exchange.responseHeaders.add("Content-Type", if (answer != null) "application/json; charset=utf-8" else "text/plain")
+        exchange.sendResponseHeaders(if (answer != null) HttpURLConnection.HTTP_OK else HttpURLConnection.HTTP_BAD_REQUEST, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
     } finally {
-        it.close()
+        exchange.close()
     }
 
     companion object {

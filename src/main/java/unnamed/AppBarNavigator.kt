@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
+import androidx.navigation.FloatingWindow
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import java.lang.ref.WeakReference
@@ -27,12 +28,12 @@ abstract class AppBarNavigator(
     private var drawerArrow: DrawerArrowDrawable? = null
     private var progressAnimator: ValueAnimator? = null
 
-    abstract fun setActionBarIcon(icon: Drawable?, back: Int)
-    abstract fun setActionBarTitle(nt: CharSequence)
+    abstract fun setActionBarIcon(icon: Drawable?, contentDescription: Int)
+    abstract fun setActionBarTitle(title: CharSequence)
 
-    override fun onDestinationChanged(controller: NavController, destination: NavDestination, bundle: Bundle?) {
-        // Ignored destinations leave both the title and the icon as they were.
-        if (destination is IgnoredDestination) return
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+        // Floating windows (dialogs) leave both the title and the icon as they were.
+        if (destination is FloatingWindow) return
 
         val openableLayout = openableLayoutRef?.get()
 
@@ -46,7 +47,7 @@ abstract class AppBarNavigator(
         }
 
         // Take care of propagating the title onto the action bar
-        destination.fillInLabel(context, bundle)?.let {
+        destination.fillInLabel(context, arguments)?.let {
             setActionBarTitle(it)
         }
 

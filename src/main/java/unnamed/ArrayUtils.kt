@@ -1,6 +1,8 @@
 package unnamed
 
+import java.util.Arrays
+
 object ArrayUtils {
     /** The index of [value] in the first [size] items of the sorted [array], else -(insertion point) - 1. */
-    fun binarySearch(array: IntArray, size: Int, value: Int): Int = java.util.Arrays.binarySearch(array, 0, size, value)
+    fun binarySearch(array: IntArray, size: Int, value: Int): Int = Arrays.binarySearch(array, 0, size, value)
 }

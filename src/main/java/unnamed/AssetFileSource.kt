@@ -28,7 +28,7 @@ class AssetFileSource(val source: Any, override val suffix: String) :
             var buffered: BufferedSource? = null
             try {
                 // If this throws, buffered is still null and finally closes nothing.
-                val source = this@AssetFileSource.fileDescriptor.createInputStream()
+                val source = fileDescriptor.createInputStream()
                 buffered = source.source().buffer()
                 buffered.readByteArray()
             } catch (ex: FileNotFoundException) {

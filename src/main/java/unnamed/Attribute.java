@@ -2,8 +2,8 @@ package unnamed;
 
 @SuppressWarnings("unused")
 public class Attribute {
-    public static final String FIELD_NAME = Strings.getString(0);
-    public static final String FIELD_VALUE = Strings.getString(1);
+    public static final String FIELD_NAME = Strings.intToStringMaxRadix(0);
+    public static final String FIELD_VALUE = Strings.intToStringMaxRadix(1);
 
     public final String name;
     public final String value;

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
  * The auto closer that [AutoCloseOpenHelperFactory] shares among its helpers: it opens the database
  * of the helper it serves on use and closes it once no use has come for [autoCloseTimeout].
  */
-internal class ec(autoCloseTimeout: Long, timeUnit: TimeUnit) {
+internal class AutoCloser(autoCloseTimeout: Long, timeUnit: TimeUnit) {
     private val timeoutMillis = timeUnit.toMillis(autoCloseTimeout)
     private val handler = Handler(Looper.getMainLooper())
     private val lock = Any()
@@ -44,11 +44,11 @@ internal class ec(autoCloseTimeout: Long, timeUnit: TimeUnit) {
 }
 
 /**
- * A helper whose database the shared [ec] opens on each use and closes when it has been idle.
+ * A helper whose database the shared [AutoCloser] opens on each use and closes when it has been idle.
  */
 internal class AutoCloseOpenHelper(
     private val delegate: SupportSQLiteOpenHelper,
-    private val autoCloser: ec
+    private val autoCloser: AutoCloser
 ) : SupportSQLiteOpenHelper by delegate {
 
     init {
@@ -70,7 +70,7 @@ internal class AutoCloseOpenHelper(
 /** Holds a use of [autoCloser] from the start of each transaction to its end, so it is not closed under one. */
 private class TransactionHoldingDatabase(
     private val db: SupportSQLiteDatabase,
-    private val autoCloser: ec
+    private val autoCloser: AutoCloser
 ) : SupportSQLiteDatabase by db {
     private fun hold(begin: () -> Unit) = autoCloser.incrementCountAndEnsureDbIsOpen().let { begin() }
 

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
  */
 internal class AutoCloseOpenHelperFactory(
     private val delegate: SupportSQLiteOpenHelper.Factory,
-    private val autoCloser: ec
+    private val autoCloser: AutoCloser
 ): SupportSQLiteOpenHelper.Factory {
 
     override fun create(configuration: SupportSQLiteOpenHelper.Configuration): AutoCloseOpenHelper {

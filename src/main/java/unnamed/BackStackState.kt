@@ -79,7 +79,7 @@ public abstract class BackStackState {
      * Add the given [popUpTo] entry and the entry below it to the transitions in progress,
      * then call [popUpToEntry].
      */
-    public open fun popWithTransition(popUpTo: NavBackStackEntry, inclusive: Boolean) {
+    public open fun popWithTransition(popUpTo: NavBackStackEntry, saveState: Boolean) {
         // Uses identity (===). It returns only when popUpTo is both transitioning and already gone
         // from the stack.
         if (transitionsInProgress.value.any { it === popUpTo } &&
@@ -97,7 +97,7 @@ public abstract class BackStackState {
             // The entry below popUpTo is marked as in transition as well
             transitionsInProgress.value += nextLatestEntry
         }
-        popUpToEntry(popUpTo, inclusive)
+        popUpToEntry(popUpTo, saveState)
     }
 
     /**
@@ -144,7 +144,7 @@ public abstract class BackStackState {
     /**
      * Drop the given [popUpTo] and every entry after it from the back stack.
      */
-    public open fun popUpToEntry(popUpTo: NavBackStackEntry, inclusive: Boolean) {
+    public open fun popUpToEntry(popUpTo: NavBackStackEntry, saveState: Boolean) {
         lock.withLock {
             // Keeps the entries before the first one equal to popUpTo. If none is equal, the whole
             // stack stays.

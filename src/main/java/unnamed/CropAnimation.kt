@@ -78,7 +78,7 @@ class CropAnimation(
 
         // Invalidate.
         cropOverlayView.setCropWindowRect(rect)
-        cropOverlayView.setBounds(points, imageView.getWidth(), imageView.getHeight())
+        cropOverlayView.setBounds(points, imageView.width, imageView.height)
         cropOverlayView.invalidate()
 
         imageView.imageMatrix = Matrix().apply { setValues(matrix) }

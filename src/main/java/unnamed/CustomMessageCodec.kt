@@ -11,7 +11,7 @@ object CustomMessageCodec : BaseMessageCodec() {
         // Byte is signed, so 128.toByte() is -128. The write below emits the low byte 0x80, which
         // reads back as the same tag.
         return if (type == 128.toByte()) {
-            (readValue(buffer) as? List<*>)?.let { ListValue.ListValueFactory.fromList(it) }
+            (readValue(buffer) as? List<*>)?.let { ListValue.fromList(it) }
         } else super.readValueOfType(type, buffer)
     }
 

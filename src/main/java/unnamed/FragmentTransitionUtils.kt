@@ -42,9 +42,9 @@ object FragmentTransitionUtils {
 
     fun loadSupportImpl(): FragmentTransitionImpl? {
         return try {
-            // Any construction failure, including a failed cast to FragmentTransitionImpl, falls through to null.
+            // Any construction failure falls through to null.
             FragmentTransitionSupport::class.java.getDeclaredConstructor()
-                .newInstance() as FragmentTransitionImpl
+                .newInstance()
         } catch (e: Exception) {
             // Support transitions are not available
             null

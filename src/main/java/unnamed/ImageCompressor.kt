@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.size
@@ -74,25 +75,25 @@ class ImageCompressor(val image: ByteSource) : ImageCompressStrategy {
         size: Int,
     ): ByteArray {
         val bitMap = BitmapFactory.decodeFile(file.absolutePath)!!
-        val scaleBitmap = bitMap.scaleBitmap(size, true) ?: return ByteArray(0)
-        return scaleBitmap.encodeBitmap(this.image.suffix) ?: ByteArray(0)
+        val scaleBitmap = bitMap.scaleBitmap(size, true)
+        return scaleBitmap.encodeBitmap(image.suffix) ?: ByteArray(0)
     }
 
-    private fun android.graphics.Bitmap.encodeBitmap(suffix: String): ByteArray? {
+    private fun Bitmap.encodeBitmap(suffix: String): ByteArray? {
         val byteArrayOutputStream = ByteArrayOutputStream()
         // The suffix must include its dot; only .jpg and .jpeg encode as JPEG, everything else as
         // PNG.
         val picFormat =
             when (suffix.lowercase(Locale.US)) {
                 ".jpg", ".jpeg" -> {
-                    android.graphics.Bitmap.CompressFormat.JPEG
+                    Bitmap.CompressFormat.JPEG
                 }
 
                 else -> {
-                    android.graphics.Bitmap.CompressFormat.PNG
+                    Bitmap.CompressFormat.PNG
                 }
             }
-        this.compress(picFormat, 100, byteArrayOutputStream)
+        compress(picFormat, 100, byteArrayOutputStream)
         val inputStream = ByteArrayInputStream(byteArrayOutputStream.toByteArray())
         // The receiver is recycled here, so the caller must not use it afterwards.
         this.recycle()
@@ -110,10 +111,10 @@ class ImageCompressor(val image: ByteSource) : ImageCompressStrategy {
     }
 
     // 根据最大字节来压缩图片
-    private fun android.graphics.Bitmap.scaleBitmap(
+    private fun Bitmap.scaleBitmap(
         maxSize: Int,
         delPassBit: Boolean,
-    ): android.graphics.Bitmap {
+    ): Bitmap {
         var passBit = this
         while (true) {
             // byteCount is decoded pixel memory, not file size. Scaling each side by sqrt(scale)
@@ -121,17 +122,16 @@ class ImageCompressor(val image: ByteSource) : ImageCompressStrategy {
             // gives 500x500.
             val scale = maxSize.toDouble() / passBit.byteCount
             val scaledBitmap =
-                android.graphics.Bitmap.createScaledBitmap(
+                Bitmap.createScaledBitmap(
                     passBit,
                     (passBit.width * sqrt(scale)).toInt(),
                     (passBit.height * sqrt(scale)).toInt(),
                     true,
                 )
-            val temp = passBit
             // Intermediates are recycled each pass; the original only on return, when delPassBit
             // is set.
-            if (temp != this) {
-                temp.recycle()
+            if (passBit != this) {
+                passBit.recycle()
             }
             if (scaledBitmap.byteCount <= maxSize) {
                 if (delPassBit) this.recycle()

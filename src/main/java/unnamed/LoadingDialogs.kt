@@ -35,7 +35,7 @@ fun Context.createLoadingDialog(@StringRes msgRes: Int): AlertDialog.Builder {
                 // counts as 0, so the text is shown.
                 Settings.Global.getFloat(
                     AppContextHolder.get().context().contentResolver,
-                    "animator_duration_scale",
+                    Settings.Global.ANIMATOR_DURATION_SCALE,
                     0F
                 ) > 0F
             }

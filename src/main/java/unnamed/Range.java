@@ -6,10 +6,10 @@ public final class Range {
      * Base 0, min 0, max 0 and a null label; it passes the build check because 0 <= 0.
      */
     public static final Range DEFAULT = new Builder(0).build();
-    public static final String FIELD_BASE = Strings.getString(0);
-    public static final String FIELD_MIN = Strings.getString(1);
-    public static final String FIELD_MAX = Strings.getString(2);
-    public static final String FIELD_LABEL = Strings.getString(3);
+    public static final String FIELD_BASE = Strings.intToStringMaxRadix(0);
+    public static final String FIELD_MIN = Strings.intToStringMaxRadix(1);
+    public static final String FIELD_MAX = Strings.intToStringMaxRadix(2);
+    public static final String FIELD_LABEL = Strings.intToStringMaxRadix(3);
 
     public final int base;
     public final int min;
@@ -81,7 +81,7 @@ public final class Range {
     @Override
     public int hashCode() {
         // 527 is 17 * 31, the usual seed already folded with the first step. DEFAULT hashes to 527
-        // * 31 * 31 = 506447, and overflow wraps.
+        // * 31 * 31 * 31 = 15699857, and overflow wraps.
         int result = 527 + base;
         result = 31 * result + min;
         result = 31 * result + max;

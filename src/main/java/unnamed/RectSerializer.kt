@@ -6,6 +6,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
@@ -40,7 +41,7 @@ object RectSerializer : KSerializer<Rect> {
         val compositeDecoder = decoder.beginStructure(descriptor)
         while (true) {
             when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
-                -1 -> break
+                CompositeDecoder.DECODE_DONE -> break
                 0 -> bottom = compositeDecoder.decodeIntElement(descriptor, 0)
                 1 -> left = compositeDecoder.decodeIntElement(descriptor, 1)
                 2 -> right = compositeDecoder.decodeIntElement(descriptor, 2)
@@ -55,13 +56,13 @@ object RectSerializer : KSerializer<Rect> {
     }
 
     fun writeRect(encoder: Encoder, value: Rect) {
-        val c = encoder.beginStructure(descriptor)
+        val compositeEncoder = encoder.beginStructure(descriptor)
         // All four sides are always written, so encoded output never relies on the -1 defaults.
-        c.encodeIntElement(descriptor, 0, value.bottom)
-        c.encodeIntElement(descriptor, 1, value.left)
-        c.encodeIntElement(descriptor, 2, value.right)
-        c.encodeIntElement(descriptor, 3, value.top)
-        c.endStructure(descriptor)
+        compositeEncoder.encodeIntElement(descriptor, 0, value.bottom)
+        compositeEncoder.encodeIntElement(descriptor, 1, value.left)
+        compositeEncoder.encodeIntElement(descriptor, 2, value.right)
+        compositeEncoder.encodeIntElement(descriptor, 3, value.top)
+        compositeEncoder.endStructure(descriptor)
     }
 
     override fun serialize(encoder: Encoder, value: Rect) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import java.util.concurrent.CopyOnWriteArraySet
 
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -207,4 +208,4 @@ abstract class SharedPreferenceProperty(
 }
 
 /** A set that listeners can be added to and removed from while it is being iterated. */
-fun <T> newMutableSet(): MutableSet<T> = java.util.concurrent.CopyOnWriteArraySet()
+fun <T> newMutableSet(): MutableSet<T> = CopyOnWriteArraySet()

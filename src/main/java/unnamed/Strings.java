@@ -6,8 +6,8 @@ final class Strings {
     private Strings() {}
 
     /** The key of field number i: the index in radix 36. */
-    static String getString(int i) {
-        return Integer.toString(i, 36);
+    static String intToStringMaxRadix(int i) {
+        return Integer.toString(i, java.lang.Character.MAX_RADIX);
     }
 
     static boolean areEqual(Object a, Object b) {

@@ -25,7 +25,6 @@ private fun createZipEntry(name: String, file: File): ZipEntry {
 
     // Entry time and size come from the file on disk at the moment the entry is built.
     entry.time = file.lastModified()
-    entry.isDirectory
     entry.size = file.length()
 
     return entry
@@ -175,9 +174,9 @@ private fun addDirectoryEntries(outputStream: ZipOutputStream, sourceFile: File,
         }
 
         for (directory in directories) {
-            val pathodized = directory + File.separator
+            val directoryPath = directory + File.separator
             if (PLogImpl.config.debugFileOperations) {
-                Log.i(PLog.DEBUG_TAG, "Adding directory: $pathodized")
+                Log.i(PLog.DEBUG_TAG, "Adding directory: $directoryPath")
             }
             addNestedFiles(outputStream, File(directory), File(directory).name)
         }

@@ -38,8 +38,8 @@ class AppBarNavigatorTest {
         var title: CharSequence? = null
         var icon: Drawable? = null
         var description = -1
-        override fun setActionBarIcon(icon: Drawable?, back: Int) { this.icon = icon; description = back }
-        override fun setActionBarTitle(nt: CharSequence) { title = nt }
+        override fun setActionBarIcon(icon: Drawable?, contentDescription: Int) { this.icon = icon; description = contentDescription }
+        override fun setActionBarTitle(title: CharSequence) { this.title = title }
     }
 
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

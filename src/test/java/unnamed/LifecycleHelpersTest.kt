@@ -128,7 +128,7 @@ class LifecycleHelpersTest {
                 override fun onCreate(db: SupportSQLiteDatabase) = db.execSQL("CREATE TABLE t (v TEXT)")
                 override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
             }).build()
-        val helper = AutoCloseOpenHelperFactory(FrameworkSQLiteOpenHelperFactory(), ec(1, TimeUnit.SECONDS)).create(config)
+        val helper = AutoCloseOpenHelperFactory(FrameworkSQLiteOpenHelperFactory(), AutoCloser(1, TimeUnit.SECONDS)).create(config)
         val db = helper.writableDatabase
         db.execSQL("INSERT INTO t VALUES ('a')")
         idle(600)
@@ -150,7 +150,7 @@ class LifecycleHelpersTest {
                 override fun onCreate(db: SupportSQLiteDatabase) = db.execSQL("CREATE TABLE t (v TEXT)")
                 override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
             }).build()
-        val db = AutoCloseOpenHelperFactory(FrameworkSQLiteOpenHelperFactory(), ec(1, TimeUnit.SECONDS)).create(config).writableDatabase
+        val db = AutoCloseOpenHelperFactory(FrameworkSQLiteOpenHelperFactory(), AutoCloser(1, TimeUnit.SECONDS)).create(config).writableDatabase
         db.beginTransaction()
         idle(1500)
         db.execSQL("INSERT INTO t VALUES ('a')")

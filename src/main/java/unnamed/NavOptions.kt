@@ -6,6 +6,6 @@ import androidx.navigation.NavOptionsBuilder
 /**
  * Runs the block on a fresh builder, e.g. navOptions { launchSingleTop = true }.
  */
-inline fun navOptions(noinline optionsBuilder: NavOptionsBuilder.() -> Unit): NavOptions {
+fun navOptions(optionsBuilder: NavOptionsBuilder.() -> Unit): NavOptions {
     return androidx.navigation.navOptions(optionsBuilder)
 }

@@ -7,6 +7,6 @@ import androidx.savedstate.SavedStateRegistryOwner
 /**
  * Stores the owner as a view tag; passing null clears it.
  */
-inline fun View.setSavedStateOwner(owner: SavedStateRegistryOwner?) {
+fun View.setSavedStateOwner(owner: SavedStateRegistryOwner?) {
     setTag(R.id.view_tree_saved_state_registry_owner, owner)
 }
