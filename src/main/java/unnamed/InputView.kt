@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mivolia.lovechatkey.imemodule.data.theme.ThemeManager
 import com.mivolia.lovechatkey.imemodule.database.DataBaseKT
 import com.mivolia.lovechatkey.imemodule.service.ImeService
-import com.yuyan.inputmethod.core.Rime
 
 /**
  * The keyboard's root view: the preedit, the hint codes and the candidates bar above the keyboard of
@@ -219,7 +218,7 @@ class InputView(context: Context, private val service: ImeService) : LinearLayou
                 RimeInputController.setCaseMode(caseMode)
                 // The bar goes back to Rime's first page, which selectCandidate counts from; the next pages follow again.
                 if (composing()) CandidateState.update {
-                    repeat(CandidateState.candidateCount()) { Rime.processKey(RimeInputController.getKeycodeByName("Page_Up"), 0) }
+                    repeat(CandidateState.candidateCount()) { RimeInputController.processKeyName("Page_Up") }
                     RimeInputController.refreshCandidates()
                 }
             }

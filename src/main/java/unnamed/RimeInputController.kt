@@ -32,7 +32,7 @@ object RimeInputController {
     val schema: String
         get() = Rime.getCurrentRimeSchema()
 
-    private fun processKeyName(name: String) {
+    fun processKeyName(name: String) {
         Rime.processKey(getKeycodeByName(name), 0)
     }
 
